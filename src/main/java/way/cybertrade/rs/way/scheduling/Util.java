@@ -1,0 +1,37 @@
+package way.cybertrade.rs.way.scheduling;
+
+import android.annotation.TargetApi;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Build;
+
+import way.cybertrade.rs.way.utils.Utils;
+
+public class Util {
+
+    @TargetApi(23)
+    public static void scheduleJob(Context context, long minimumLatency, long overrideDeadline, Class _class, int jobId) {
+
+        if(_class.getName().equals(SchedulerForLocation.class.getName())){
+            Utils.logToDatabase(context, "SCHEDULER FOR 2 MIN SCHEDULED");
+        }
+
+        ComponentName serviceName = new ComponentName(context, _class);
+        JobInfo.Builder builder =
+                new JobInfo.Builder(jobId, serviceName);
+
+        builder.setMinimumLatency(minimumLatency);
+        builder.setOverrideDeadline(overrideDeadline);
+        builder.setPersisted(true);
+
+
+        if (Build.VERSION.SDK_INT >= 23) {
+            JobScheduler jobScheduler = context.getSystemService(JobScheduler.class);
+            jobScheduler.schedule(builder.build());
+        }
+
+    }
+
+}
