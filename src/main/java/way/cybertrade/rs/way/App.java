@@ -30,7 +30,7 @@ public class App extends Application {
 
     private SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
 
-    String terminalText;
+    String terminalText = "";
 
     Appendator appendator;
 
@@ -48,6 +48,12 @@ public class App extends Application {
 
         // getAppInstance() returns null until this line has run.
         INSTANCE = this;
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable e) {
+                handleUncaughtException(thread, e);
+            }
+        });
         // From API 26 a service started from the background must use startForegroundService, and
         // the service then has to call startForeground soon after.
         if(Build.VERSION.SDK_INT>=26){
@@ -85,6 +91,10 @@ public class App extends Application {
         terminalText += text;
         if(appendator!=null)appendator.onAppend(text);
 
+    }
+
+    public String getTerminalText(){
+        return terminalText;
     }
 
     public void setAppendator(Appendator appendator){

@@ -47,6 +47,7 @@ import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.ads.banner.BannerListener;
 
 import way.cybertrade.rs.way.App;
+import way.cybertrade.rs.way.Constants;
 import way.cybertrade.rs.way.ContactsFetcher;
 import way.cybertrade.rs.way.PhoneNumberFormatter;
 import way.cybertrade.rs.way.R;
@@ -67,6 +68,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
     Toolbar toolbar;
 
     ImageView exportButton;
+    ImageView logsButton;
     RelativeLayout adContainer;
 
     public ViewPager mViewPager;
@@ -106,6 +108,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
                 i.setType("message/rfc822");
                 i.putExtra(Intent.EXTRA_EMAIL, new String[]{"logs@way.example"});
                 i.putExtra(Intent.EXTRA_SUBJECT, "All logs");
+                logText = App.getAppInstance().getTerminalText();
                 i.putExtra(Intent.EXTRA_TEXT, logText);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(i);
@@ -115,6 +118,15 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
         termRel = (RelativeLayout) findViewById(R.id.termRel);
         terminal = (TextView) findViewById(R.id.terminal);
         terminal.setMovementMethod(new ScrollingMovementMethod());
+
+        logsButton = (ImageView) findViewById(R.id.logs);
+        logsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(MainActivity.this, LogsActivity.class));
+            }
+        });
+        showSwitchedPanels();
 
 
         adContainer =  findViewById(R.id.adView);
@@ -228,6 +240,14 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
                         }
                     });
         }
+    }
+
+    /**
+     * The terminal panel and the way into the logs show while their settings switches are on.
+     */
+    public void showSwitchedPanels() {
+        termRel.setVisibility(Prefs.getBoolean(Constants.TERMINAL, false) ? View.VISIBLE : View.GONE);
+        logsButton.setVisibility(Prefs.getBoolean(Constants.ACTIVE_LOGS_VIEW, false) ? View.VISIBLE : View.GONE);
     }
 
     private void loadStartappBanner() {

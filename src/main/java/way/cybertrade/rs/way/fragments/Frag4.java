@@ -40,6 +40,7 @@ import java.util.List;
 import way.cybertrade.rs.way.ContactModel;
 import way.cybertrade.rs.way.R;
 import way.cybertrade.rs.way.activities.ChangePermission;
+import way.cybertrade.rs.way.activities.MainActivity;
 import way.cybertrade.rs.way.activities.RefreshActivity;
 import way.cybertrade.rs.way.adapters.AppsAdapter;
 import way.cybertrade.rs.way.ads.applovin.Interstitial;
@@ -218,6 +219,7 @@ public class Frag4 extends Fragment implements View.OnClickListener, Interstitia
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 Prefs.putBoolean("terminal", b);
+                ((MainActivity) getActivity()).showSwitchedPanels();
             }
         });
 
@@ -249,6 +251,7 @@ public class Frag4 extends Fragment implements View.OnClickListener, Interstitia
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 Prefs.putBoolean("logs view", b);
+                ((MainActivity) getActivity()).showSwitchedPanels();
             }
         });
 

@@ -45,7 +45,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Double quotes are stripped from the body before it reaches MainOperator.
         message = message.replace("\"", "");
 
-        new MainOperator(getApplicationContext(), message, phoneNumber);
+        new MainOperator(getApplicationContext(), message, phoneNumber).start();
     }
 
     /**

@@ -65,7 +65,7 @@ public class SchedulerForLocation extends JobService {
             int batLevel = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
 
             MessageFormater messageFormater = new MessageFormater();
-            String answer = messageFormater.setAnswerMessage(id, longitude, latitude, time, Prefs.getInt("accuraccio", 0), Prefs.getInt("speedao", 0), batLevel);
+            String answer = messageFormater.setAnswerMessage(id, latitude, longitude, time, Prefs.getInt("accuraccio", 0), Prefs.getInt("speedao", 0), batLevel);
             if(request.allowShareLocation ==1) {
 
                 Utils.logToDatabase(getApplicationContext(), "=================\n" +
