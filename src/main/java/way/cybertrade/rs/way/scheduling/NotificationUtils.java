@@ -17,6 +17,7 @@ import way.cybertrade.rs.way.R;
 import way.cybertrade.rs.way.activities.LocationReceivedActivity;
 import way.cybertrade.rs.way.activities.LocationRequestReceivedActivity;
 import way.cybertrade.rs.way.activities.MainActivity;
+import way.cybertrade.rs.way.room.Database;
 
 public class NotificationUtils extends ContextWrapper {
 
@@ -168,6 +169,7 @@ public class NotificationUtils extends ContextWrapper {
             if(requestId !=null && !requestId.equals("null")){
                 Intent requestLocationIntent = new Intent(context, LocationRequestReceivedActivity.class);
                 requestLocationIntent.putExtra("id", requestId);
+                requestLocationIntent.putExtra("phone", Database.getInstance(context).getRequestDao().getById(Integer.parseInt(requestId)).get(0).phone);
                 requestLocationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, requestLocationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
