@@ -21,6 +21,6 @@ public final class FirebaseMessaging {
 
     public Task<Void> subscribeToTopic(String topic) {
         topics.add(topic);
-        return new Task<>(null);
+        return new Task<>();
     }
 }

@@ -69,12 +69,12 @@ public class FusedLocationProviderClient {
         } else {
             new Handler(looper).post(() -> callback.onLocationAvailability(new LocationAvailability(false)));
         }
-        return new Task<>(null);
+        return new Task<>();
     }
 
     public Task<Void> removeLocationUpdates(LocationCallback callback) {
         LocationListener listener = listeners.remove(callback);
         if (listener != null) manager.removeUpdates(listener);
-        return new Task<>(null);
+        return new Task<>();
     }
 }

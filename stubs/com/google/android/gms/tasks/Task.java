@@ -3,22 +3,9 @@
 package com.google.android.gms.tasks;
 
 public class Task<T> {
-    private final T result;
-
-    public Task(T result) {
-        this.result = result;
-    }
-
-    public boolean isComplete() {
-        return true;
-    }
 
     public boolean isSuccessful() {
         return true;
-    }
-
-    public T getResult() {
-        return result;
     }
 
     /** The task is complete, so the listener is called at once. */

@@ -1,16 +1,28 @@
 package way.cybertrade.rs.way;
 
 import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.Telephony;
+import android.support.v4.app.Fragment;
 import android.telephony.SmsManager;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSmsManager;
 
 import java.io.ByteArrayOutputStream;
@@ -23,6 +35,7 @@ import way.cybertrade.rs.way.receivers.SmsBroadcastReceiverManifest;
 import way.cybertrade.rs.way.room.Database;
 import way.cybertrade.rs.way.structures.list.ContactsCollection;
 import way.cybertrade.rs.way.structures.queue.RequestsQueue;
+import way.cybertrade.rs.way.utils.MessageEvent;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +53,8 @@ public abstract class WayTest {
             Manifest.permission.ACCESS_FINE_LOCATION};
 
     protected App app;
+    protected ActivityController<MainActivity> mainController;
+    private volatile boolean contactsLoaded;
 
     @Before
     public void resetSingletons() throws Exception {
@@ -67,11 +82,30 @@ public abstract class WayTest {
         shadowOf(app).grantPermissions(PERMISSIONS);
     }
 
+    /**
+     * MainActivity with the permissions granted, on the Contacts provider, once ContactsFetcher has
+     * loaded it and the screens have heard of it.
+     */
     protected MainActivity startMain() {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        contactsLoaded = false;
         grantPermissions();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return main;
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> contactsLoaded);
+        return mainController.get();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
+    public void onContactsLoaded(MessageEvent event) {
+        contactsLoaded = true;
+    }
+
+    protected static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
     }
 
     protected static void idle() {
@@ -81,10 +115,10 @@ public abstract class WayTest {
     /**
      * Runs the main looper until the condition holds, for work done on the app's own threads.
      */
-    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    protected static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
+            SystemClock.sleep(10);
         }
         assertTrue("timed out", condition.getAsBoolean());
     }
@@ -95,13 +129,16 @@ public abstract class WayTest {
 
     /**
      * Delivers an SMS as the system does: SMS_RECEIVED with a 3GPP SMS-DELIVER PDU, to the
-     * manifest's receiver.
+     * manifest's receiver; then waits for MainOperator's thread to end.
      */
-    protected void receiveSms(String from, String body) {
+    protected void receiveSms(String from, String body) throws InterruptedException {
         Intent intent = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
         intent.putExtra("pdus", new Object[]{deliverPdu(from, body)});
         intent.putExtra("format", "3gpp");
         new SmsBroadcastReceiverManifest().onReceive(app, intent);
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof MainOperator) thread.join(5000);
+        }
     }
 
     private static byte[] deliverPdu(String from, String body) {
@@ -132,5 +169,29 @@ public abstract class WayTest {
         }
         if (bits > 0) pdu.write(acc & 0xFF);
         return pdu.toByteArray();
+    }
+
+    /**
+     * The contacts provider with Ana (0641234567) and Marko (the same number and 0647654321).
+     */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.equals(ContactsContract.Contacts.CONTENT_URI)) {
+                cursor.addRow(new Object[]{"1", "Ana", 1});
+                cursor.addRow(new Object[]{"2", "Marko", 1});
+            } else if (uri.equals(Phone.CONTENT_URI)) {
+                cursor.addRow(new Object[]{args[0], "0641234567"});
+                if (args[0].equals("2")) cursor.addRow(new Object[]{"2", "0647654321"});
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 }

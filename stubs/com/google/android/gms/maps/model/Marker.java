@@ -10,7 +10,7 @@ import java.util.List;
 
 public final class Marker {
     private final GoogleMap map;
-    /** The map's own marker list, shared so that remove() and showInfoWindow() can reach siblings. */
+    /** The map's own marker list, shared so that showInfoWindow() can close the other windows. */
     private final List<Marker> siblings;
     private final String title;
     private final String snippet;
@@ -69,10 +69,5 @@ public final class Marker {
 
     public boolean isInfoWindowShown() {
         return infoWindowShown;
-    }
-
-    public void remove() {
-        hideInfoWindow();
-        siblings.remove(this);
     }
 }
