@@ -64,18 +64,22 @@ public class MainOperator extends Thread implements Interstitial.AdsListener, In
         // Messages that are not Way messages are ignored.
         isWayMessage = messageFormatter.isWay();
         if(isWayMessage) {
-            if (messageFormatter.isAnswer()) {
+            // Both SMS receivers start an operator for every SMS: they run one after the other, so
+            // the second finds what the first stored.
+            synchronized (MainOperator.class) {
+                if (messageFormatter.isAnswer()) {
 
 
-                operateAnswer();
+                    operateAnswer();
 
 
-            } else if (messageFormatter.isRequest()) {
+                } else if (messageFormatter.isRequest()) {
 
 
 
-                operateRequest(phoneNumber,messageFormatter.getId());
+                    operateRequest(phoneNumber,messageFormatter.getId());
 
+                }
             }
         }
     }
@@ -162,9 +166,9 @@ public class MainOperator extends Thread implements Interstitial.AdsListener, In
         Request newRequest = new Request(Integer.parseInt(requestId),1,"",phone,false,0,new Date(System.currentTimeMillis()),"","",1);
 
         Utils.logToDatabase(appContext,"MANIFEST RECEIVER - number of records with id "+requestId+" and phone number "+phone+" is "+Database.getInstance(appContext.getApplicationContext()).getRequestDao().getNumberOfRequestsPerSender(Integer.parseInt(requestId),phone));
-        // id stays 0 when a request with the same id and sender already exists, so the queue check
-        // below then tests 0.
-        int id = 0;
+        // id stays -1 when a request with the same id and sender already exists, so the repeat is
+        // not queued.
+        int id = -1;
         if(Database.getInstance(appContext.getApplicationContext()).getRequestDao().getNumberOfRequestsPerSender(Integer.parseInt(requestId),phone)==0) {
 
             // id is the row id returned by insertSingle, not the requestId from the message.

@@ -22,13 +22,16 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import way.cybertrade.rs.way.activities.LocationReceivedActivity;
 import way.cybertrade.rs.way.activities.LocationRequestReceivedActivity;
 import way.cybertrade.rs.way.messaging.MessageFormater;
 import way.cybertrade.rs.way.notifications.MyFirebaseMessagingService;
 import way.cybertrade.rs.way.room.Database;
 import way.cybertrade.rs.way.room.PersonPermission;
+import way.cybertrade.rs.way.room.ReceivedLocation;
 import way.cybertrade.rs.way.room.Request;
 import way.cybertrade.rs.way.scheduling.SchedulerForLocation;
+import way.cybertrade.rs.way.services.BroadcastSmsService;
 import way.cybertrade.rs.way.services.LocationRequestReceivedServcie;
 import way.cybertrade.rs.way.structures.queue.RequestsQueue;
 
@@ -39,7 +42,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J11 to J13 and J16: an incoming request, the dialog that allows it, and the service that answers.
+ * J11 to J13 and J16: an incoming request, the dialog that allows it, and the service that answers;
+ * one SMS that reaches both SMS receivers is handled once (issue 10).
  */
 public class AnsweringTest extends WayTest {
 
@@ -62,6 +66,25 @@ public class AnsweringTest extends WayTest {
         Intent fromNotification = shadowOf(shadowOf(notifications).getNotification(121).contentIntent).getSavedIntent();
         assertEquals(LocationRequestReceivedActivity.class.getName(), fromNotification.getComponent().getClassName());
         assertEquals("0641234567", fromNotification.getStringExtra("phone"));
+    }
+
+    @Test
+    public void oneSmsReachingBothReceiversIsHandledOnce() throws Exception {
+        Robolectric.buildService(BroadcastSmsService.class).create();
+        broadcastSms("0641234567", "WAY;Q;12");
+
+        List<Request> requests = Database.getInstance(app).getRequestDao().getAllRequests();
+        assertEquals(1, requests.size());
+        assertEquals(requests.get(0).id, RequestsQueue.getStreamInstance().poll());
+        assertTrue(RequestsQueue.getStreamInstance().isEmpty());
+        assertEquals(LocationRequestReceivedActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        int id = (int) Database.getInstance(app).getQueryModelDao().insertSingle(
+                new ReceivedLocation(1, 0, "Ana", "0641234567", false, 0, new Date(), null, null, null, null, 16));
+        broadcastSms("0641234567", "WAY;A;" + id + ";44.8;20.4;1700000000000;15;3;80");
+        assertEquals(LocationReceivedActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

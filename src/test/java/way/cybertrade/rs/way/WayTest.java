@@ -132,10 +132,27 @@ public abstract class WayTest {
      * manifest's receiver; then waits for MainOperator's thread to end.
      */
     protected void receiveSms(String from, String body) throws InterruptedException {
+        new SmsBroadcastReceiverManifest().onReceive(app, smsIntent(from, body));
+        joinOperators();
+    }
+
+    /**
+     * The same SMS as one broadcast, which reaches every receiver registered for it.
+     */
+    protected void broadcastSms(String from, String body) throws InterruptedException {
+        app.sendBroadcast(smsIntent(from, body));
+        idle();
+        joinOperators();
+    }
+
+    private static Intent smsIntent(String from, String body) {
         Intent intent = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
         intent.putExtra("pdus", new Object[]{deliverPdu(from, body)});
         intent.putExtra("format", "3gpp");
-        new SmsBroadcastReceiverManifest().onReceive(app, intent);
+        return intent;
+    }
+
+    private static void joinOperators() throws InterruptedException {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread instanceof MainOperator) thread.join(5000);
         }
