@@ -19,8 +19,8 @@ import java.text.SimpleDateFormat;
 import way.cybertrade.rs.way.services.BroadcastSmsService;
 
 /**
- * Application subclass holding the static app instance, a shared time formatter and the in-memory
- * terminal text with its listener.
+ * Application subclass holding the static app instance, a time formatter handed out as copies and
+ * the in-memory terminal text with its listener.
  */
 public class App extends Application {
 
@@ -80,7 +80,8 @@ public class App extends Application {
     }
 
     public SimpleDateFormat getDateFormatter(){
-        return sdf;
+        // A copy for each caller: SimpleDateFormat is not safe to share between threads.
+        return (SimpleDateFormat) sdf.clone();
     }
 
     /**

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,6 +29,9 @@ public class ContactsFetcher {
 
     ContentResolver contentResolver;
 
+    // One pool for every fetch, so repeated fetches do not leave idle pools behind.
+    private static final DiskIOThreadExecutor EXECUTOR = new DiskIOThreadExecutor();
+
     public ContactsFetcher(Context context){
         this.context = context;
 
@@ -36,7 +40,7 @@ public class ContactsFetcher {
 
     public void fetchContacts(){
         // Runs on a worker pool because the ContentResolver queries and photo decoding block.
-        new DiskIOThreadExecutor().execute(new Runnable() {
+        EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 getThem();
@@ -76,6 +80,10 @@ public class ContactsFetcher {
                     Bitmap photo = null;
                     if (inputStream != null) {
                         photo = BitmapFactory.decodeStream(inputStream);
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
                     }
 
                     while (phoneCursor.moveToNext()) {
@@ -91,8 +99,8 @@ public class ContactsFetcher {
                     phoneCursor.close();
                 }
             }
-            contactsCursor.close();
         }
+        contactsCursor.close();
 
         // Keep one contact per phone number
         Map<String,ContactModel> dictionaryMap = new LinkedHashMap<>();

@@ -31,6 +31,7 @@ public class PhoneNumberFormatter {
 
     public String formatSomeNumber(String receivedNumber) throws Exception{
 
+            parsedNumber = null;
             try {
                 parsedNumber = phoneNumberUtil.parse(receivedNumber, countryCode);
             } catch (NumberParseException e) {

@@ -172,11 +172,12 @@ public class AnsweringTest extends WayTest {
 
     @Test
     public void pushMessageIsHandledLikeAnSms() throws Exception {
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
-                .onMessageReceived(new RemoteMessage(new java.util.HashMap<String, String>() {{
-                    put("title", "0641234567");
-                    put("message", "\"WAY;Q;9\"");
-                }}));
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(Collections.singletonMap("title", "0641234567")));
+        service.onMessageReceived(new RemoteMessage(new java.util.HashMap<String, String>() {{
+            put("title", "0641234567");
+            put("message", "\"WAY;Q;9\"");
+        }}));
         waitFor(() -> Database.getInstance(app).getRequestDao().getNumberOfRequestsPerSender(9, "0641234567") == 1);
     }
 

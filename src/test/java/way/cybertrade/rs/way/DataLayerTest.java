@@ -108,8 +108,10 @@ public class DataLayerTest extends WayTest {
     }
 
     @Test
-    public void unparsableNumberThrows() {
-        assertThrows(Exception.class, () -> new PhoneNumberFormatter(app).formatSomeNumber("call me"));
+    public void unparsableNumberThrows() throws Exception {
+        PhoneNumberFormatter formatter = new PhoneNumberFormatter(app);
+        assertEquals("381641234567", formatter.formatSomeNumber("+381 64 123 4567"));
+        assertThrows(Exception.class, () -> formatter.formatSomeNumber("call me"));
     }
 
     @Test

@@ -78,12 +78,25 @@ public class ListTabTest extends WayTest {
         assertEquals(R.drawable.circle_red, status(0));
     }
 
-    /** Ana (id 1, answered later) and Bob (id 2, still waiting), then the list tab. */
-    private MainActivity openList() throws Exception {
+    @Test
+    public void listShownAsTheFirstPageLoadsOnceItsViewExists() throws Exception {
+        store();
+        page = fragment(startMain(1), Frag2.class).getView();
+        waitFor(() -> list().getAdapter() != null && list().getAdapter().getItemCount() == 2);
+        assertEquals("Bob", name(0));
+    }
+
+    /** Ana (id 1, answered later) and Bob (id 2, still waiting). */
+    private void store() {
         dao = Database.getInstance(app).getQueryModelDao();
         long t = System.currentTimeMillis() - 60_000;
         dao.insertSingle(new ReceivedLocation(2, 1, "Ana", "0641111111", false, 0, new Date(t), new Date(t + 2000), new Date(t + 1500), "20.4", "44.8", 16));
         dao.insertSingle(new ReceivedLocation(1, 0, "Bob", "0652222222", false, 0, new Date(t + 500), new Date(t + 1000), null, null, null, 16));
+    }
+
+    /** The stored rows, then the list tab. */
+    private MainActivity openList() throws Exception {
+        store();
         MainActivity main = startMain();
         main.mViewPager.setCurrentItem(1);
         page = fragment(main, Frag2.class).getView();

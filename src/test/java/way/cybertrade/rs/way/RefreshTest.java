@@ -2,6 +2,7 @@ package way.cybertrade.rs.way;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
@@ -44,10 +45,15 @@ public class RefreshTest extends WayTest {
         assertEquals("46.5", ((TextView) screen.findViewById(R.id.txtLatitude)).getText().toString());
         assertEquals(100, ((ProgressBar) screen.findViewById(R.id.prog)).getProgress());
 
-        screen.findViewById(R.id.btnOk).performClick();
-        assertTrue(screen.isFinishing());
-        assertEquals(778, shadowOf(screen).getResultCode());
-        assertEquals(45.5, shadowOf(screen).getResultIntent().getDoubleExtra("latitude", 0), 0);
+        for (Runnable leave : new Runnable[]{() -> screen.findViewById(R.id.btnOk).performClick(), screen::onBackPressed}) {
+            leave.run();
+            assertTrue(screen.isFinishing());
+            assertEquals(778, shadowOf(screen).getResultCode());
+            Intent best = shadowOf(screen).getResultIntent();
+            assertEquals(45.5, best.getDoubleExtra("latitude", 0), 0);
+            assertEquals(3f, best.getFloatExtra("accuraccy", 0), 0);
+            assertEquals(1.5f, best.getFloatExtra("speed", 0), 0);
+        }
     }
 
     @Test
@@ -94,12 +100,13 @@ public class RefreshTest extends WayTest {
         return screen;
     }
 
-    /** The i-th GPS fix: 44 + i/2, 20 + i/4. */
+    /** The i-th GPS fix: 44 + i/2, 20 + i/4, at i/2 m/s. */
     private void fix(int i, float accuracy) {
         Location location = new Location(GPS_PROVIDER);
         location.setLatitude(44 + i / 2.0);
         location.setLongitude(20 + i / 4.0);
         location.setAccuracy(accuracy);
+        location.setSpeed(i / 2f);
         location.setTime(time(i));
         locations.simulateLocation(location);
         idle();

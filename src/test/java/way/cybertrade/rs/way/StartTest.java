@@ -20,10 +20,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import way.cybertrade.rs.way.activities.MainActivity;
 import way.cybertrade.rs.way.activities.Splash;
+import way.cybertrade.rs.way.room.Database;
+import way.cybertrade.rs.way.room.ReceivedLocation;
+import way.cybertrade.rs.way.room.ReceivedLocationDao;
 import way.cybertrade.rs.way.structures.list.ContactsCollection;
 
 import static android.os.Looper.getMainLooper;
@@ -91,6 +95,19 @@ public class StartTest extends WayTest {
     }
 
     @Test
+    public void deniedPermissionsAreExplainedAndTheScreenCloses() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        int[] denied = new int[PERMISSIONS.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        assertEquals(app.getString(R.string.permissions_text), ShadowToast.getTextOfLatestToast());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
     public void tabsSwitchPagesContactsLoadOncePerNumberAndBackTwiceLeaves() throws Exception {
         MainActivity main = startMain();
 
@@ -108,6 +125,23 @@ public class StartTest extends WayTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void mainScreenDeletesRecordsOlderThanTheChosenPeriod() throws Exception {
+        ReceivedLocationDao dao = Database.getInstance(app).getQueryModelDao();
+        for (int days : new int[]{10, 20, 45, 70}) {
+            Date sent = new Date(System.currentTimeMillis() - days * 86_400_000L);
+            dao.insertSingle(new ReceivedLocation(1, 0, "Ana", "064", false, days, sent, null, null, null, null, 16));
+        }
+        Prefs.putInt("del opt", 60);
+        startMain();
+        waitFor(() -> dao.sortById().size() == 3);
+        dao.deleteOlderThen30();
+        dao.deleteOlderThen15();
+        List<ReceivedLocation> left = dao.sortById();
+        assertEquals(1, left.size());
+        assertEquals(10, left.get(0).count);
     }
 
     private static List<String> numbers() {

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.Telephony;
@@ -28,6 +27,7 @@ import org.robolectric.shadows.ShadowSmsManager;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import way.cybertrade.rs.way.activities.MainActivity;
@@ -87,11 +87,20 @@ public abstract class WayTest {
      * loaded it and the screens have heard of it.
      */
     protected MainActivity startMain() {
+        return startMain(0);
+    }
+
+    /**
+     * The same, with the pager told to show the given page before its first layout.
+     */
+    protected MainActivity startMain(int page) {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         contactsLoaded = false;
         grantPermissions();
-        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        mainController = Robolectric.buildActivity(MainActivity.class).create();
+        mainController.get().mViewPager.setCurrentItem(page);
+        mainController.start().postCreate(null).resume().visible().topActivityResumed(true);
         waitFor(() -> contactsLoaded);
         return mainController.get();
     }
@@ -118,7 +127,8 @@ public abstract class WayTest {
     protected static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
-            SystemClock.sleep(10);
+            // Real time for those threads: Robolectric's SystemClock.sleep only moves its own clock.
+            LockSupport.parkNanos(10_000_000L);
         }
         assertTrue("timed out", condition.getAsBoolean());
     }

@@ -134,8 +134,9 @@ public class HistoryActivity extends AppCompatActivity
                             getMarkerByTime(new SimpleDateFormat("HH-mm").format(new Date(item.locationTime.getTime()))).showInfoWindow();;
                         }catch (NullPointerException ignored){}
 
-                        // Relies on the map having loaded, because googleMap is set only in
-                        // onMapReady.
+                        // googleMap is set only in onMapReady, so a tap before the map loads does
+                        // nothing more.
+                        if (googleMap == null) return;
                         googleMap.moveCamera(CameraUpdateFactory.newLatLng
                                 (new LatLng(Double.valueOf(item.latitude),Double.valueOf(item.longitude))));
                         googleMap.animateCamera(CameraUpdateFactory.zoomTo(16));

@@ -96,6 +96,8 @@ public class LocationReceivedActivity extends AppCompatActivity {
                         App.getAppInstance().addNewLineToTerminal(App.getAppInstance().getDateFormatter().format(new Date()) + " - LOCATION RECEIVED ACTIVITY CALLING MAIN FOR ID " + intent.getStringExtra("id") + " LINE 69\n");
                         NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
                         notificationManager.cancelAll();
+                        // A handled card counts once, so its button is spent.
+                        v.setEnabled(false);
                         // viewCount counts cards not yet handled. The activity closes after the
                         // last one, while handled cards remain on screen until then.
                         if(viewCount ==1){

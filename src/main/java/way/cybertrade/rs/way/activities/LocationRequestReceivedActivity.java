@@ -31,6 +31,7 @@ import way.cybertrade.rs.way.services.LocationRequestReceivedServcie;
 
 public class LocationRequestReceivedActivity extends AppCompatActivity {
     RelativeLayout adLayout;
+    Dialog dialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -47,7 +48,7 @@ public class LocationRequestReceivedActivity extends AppCompatActivity {
             startActivity(new Intent(LocationRequestReceivedActivity.this, MainActivity.class));
             finish();
         } else {
-            final Dialog dialog = new Dialog(this);
+            dialog = new Dialog(this);
             dialog.setCancelable(false);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -141,6 +142,13 @@ public class LocationRequestReceivedActivity extends AppCompatActivity {
 
             dialog.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A dialog still showing goes with its activity.
+        if (dialog != null) dialog.dismiss();
+        super.onDestroy();
     }
 
     public static String getContactName(final String phoneNumber, Context context) {

@@ -304,6 +304,11 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
                     fillContacts();
 
                     Log.i("way_debug", "PERMISSION GRANTED ");
+                } else {
+                    // Without the permissions there is nothing to show: say why and close; the
+                    // next start asks again.
+                    Toast.makeText(this, R.string.permissions_text, Toast.LENGTH_LONG).show();
+                    finish();
                 }
             }
         }
@@ -391,6 +396,14 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
 
         public Fragment getFragment() {
             return cachedFragment;
+        }
+
+        // A pager restored after recreation hands back its saved fragments without getItem.
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object fragment = super.instantiateItem(container, position);
+            if (position == 0) cachedFragment = (Fragment) fragment;
+            return fragment;
         }
 
         @Override

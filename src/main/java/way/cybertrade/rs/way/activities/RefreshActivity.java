@@ -56,6 +56,7 @@ public class RefreshActivity extends AppCompatActivity implements GoogleApiClien
     ScrollView scrollView;
     ArrayList<LocationResult> locationResults;
     boolean isResumed;
+    LocationCallback locationCallback;
 
 
     @Override
@@ -83,8 +84,8 @@ public class RefreshActivity extends AppCompatActivity implements GoogleApiClien
              intent.putExtra("latitude", LocationRequestReceivedServcie.getBestResult(locationResults).getLastLocation().getLatitude());
              intent.putExtra("longitude", LocationRequestReceivedServcie.getBestResult(locationResults).getLastLocation().getLongitude());
             intent.putExtra("time", LocationRequestReceivedServcie.getBestResult(locationResults).getLastLocation().getTime());
-            intent.putExtra("accuraccy", LocationRequestReceivedServcie.getBestResult(locationResults).getLastLocation().getTime());
-            intent.putExtra("speed", LocationRequestReceivedServcie.getBestResult(locationResults).getLastLocation().getTime());
+            intent.putExtra("accuraccy", LocationRequestReceivedServcie.getBestResult(locationResults).getLastLocation().getAccuracy());
+            intent.putExtra("speed", LocationRequestReceivedServcie.getBestResult(locationResults).getLastLocation().getSpeed());
         }
         setResult(778, intent);
         finish();
@@ -144,8 +145,8 @@ public class RefreshActivity extends AppCompatActivity implements GoogleApiClien
                     intent.putExtra("latitude", LocationRequestReceivedServcie.getBestResult(locationResults).getLastLocation().getLatitude());
                     intent.putExtra("longitude", LocationRequestReceivedServcie.getBestResult(locationResults).getLastLocation().getLongitude());
                     intent.putExtra("time", LocationRequestReceivedServcie.getBestResult(locationResults).getLastLocation().getTime());
-                    intent.putExtra("accuraccy", LocationRequestReceivedServcie.getBestResult(locationResults).getLastLocation().getTime());
-                    intent.putExtra("speed", LocationRequestReceivedServcie.getBestResult(locationResults).getLastLocation().getTime());
+                    intent.putExtra("accuraccy", LocationRequestReceivedServcie.getBestResult(locationResults).getLastLocation().getAccuracy());
+                    intent.putExtra("speed", LocationRequestReceivedServcie.getBestResult(locationResults).getLastLocation().getSpeed());
                 }
                 setResult(778, intent);
                 finish();
@@ -203,7 +204,7 @@ public class RefreshActivity extends AppCompatActivity implements GoogleApiClien
         // A new list for each update session, so the best result is picked only from this run's
         // fixes.
         locationResults = new ArrayList<>();
-        mFusedLocationClient.requestLocationUpdates(locationRequest, new LocationCallback() {
+        mFusedLocationClient.requestLocationUpdates(locationRequest, locationCallback = new LocationCallback() {
                     @Override
                     public void onLocationResult(LocationResult locationResult) {
                         fixCount++;
@@ -272,6 +273,16 @@ public class RefreshActivity extends AppCompatActivity implements GoogleApiClien
     protected void onPause() {
         super.onPause();
         isResumed = false;
+    }
+
+    /**
+     * Updates still running when the screen closes early stop with it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationCallback != null) mFusedLocationClient.removeLocationUpdates(locationCallback);
+        if (apiClient != null) apiClient.disconnect();
     }
 
     @Override

@@ -71,6 +71,8 @@ public class PersonsAdapter extends RecyclerView.Adapter<PersonsAdapter.MyViewHo
                     // the highlight.
                     if (selectedHolder != null) {
                         rebind(selectedHolder);
+                        // The holder may since show another row: the selected row is redrawn too.
+                        notifyItemChanged(selectedPosition);
                     }
                     selectedHolder = holder;
                     holder.root.setBackground(context.getResources().getDrawable(R.drawable.rounded_blue_persons));
@@ -87,6 +89,14 @@ public class PersonsAdapter extends RecyclerView.Adapter<PersonsAdapter.MyViewHo
      */
     public void removeAt(int position) {
         names.remove(position);
+        // The selection follows its row, and is cleared with it.
+        if (position == selectedPosition) {
+            selectedPosition = -1;
+            choosenName = null;
+            selectedHolder = null;
+        } else if (position < selectedPosition) {
+            selectedPosition--;
+        }
         notifyItemRemoved(position);
         notifyDataSetChanged();
     }

@@ -86,9 +86,11 @@ public class StatusesAdapter extends RecyclerView.Adapter<StatusesAdapter.MyView
 
         holder.name.setText(locations.get(position).name);
 
-        // When a row has no send time, this bind sets no time text.
+        // When a row has no send time, the time text is cleared.
         if (locations.get(position).messageSentTime != null)
             holder.time.setText(dateFormat.format(locations.get(position).messageSentTime));
+        else
+            holder.time.setText("");
 
         holder.phone.setText(locations.get(position).phone);
 

@@ -195,8 +195,8 @@ public class Frag2 extends Fragment implements View.OnClickListener {
             // the serial default queue.
             async.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
-            // Only an IndexOutOfBoundsException from the ad code is swallowed, so a failed bind
-            // does not stop the list loading that has already started.
+            // A failed bind does not stop the list loading that has already started. The ad
+            // layout is null when the pager shows this page before its view exists.
             try {
                 if (Native.INSTANCE(getContext()).isAdLoaded()) {
                     Native.INSTANCE(getContext()).bindForView(nativeAdLayout, 2);
@@ -204,6 +204,9 @@ public class Frag2 extends Fragment implements View.OnClickListener {
                     nativeAdLayout.setVisibility(View.GONE);
                 }
             } catch (IndexOutOfBoundsException ignore) {
+                // Fewer than three ads: the empty ad layout is hidden.
+                if (nativeAdLayout != null) nativeAdLayout.setVisibility(View.GONE);
+            } catch (NullPointerException ignore) {
             }
         }
     }

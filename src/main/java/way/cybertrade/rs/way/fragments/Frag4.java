@@ -306,13 +306,14 @@ public class Frag4 extends Fragment implements View.OnClickListener, Interstitia
         } else if (v == sortLayout) {
             sortDialog();
         } else if (v == keyButton1) {
-            // Key presses only ever append to the code and never clear it.
+            // Key presses only append to the code; the sequence counts whenever the code ends
+            // with it.
             enteredCode = enteredCode + "1";
         } else if (v == keyButton2) {
             enteredCode = enteredCode + "2";
 
             // the hidden key sequence 1-2-1-2-1-2 reveals the admin options
-            if (enteredCode.equals("121212")) {
+            if (enteredCode.endsWith("121212")) {
                 adminPanelLayout.setVisibility(View.VISIBLE);
                 terminalLayout.setVisibility(View.VISIBLE);
                 logsLayout.setVisibility(View.VISIBLE);

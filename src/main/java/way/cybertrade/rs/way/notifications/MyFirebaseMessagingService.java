@@ -36,7 +36,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Only the data payload is read: "title" carries the phone number and "message" the body,
         // the same pair the SMS receivers pass.
         Map<String, String> data = remoteMessage.getData();
-        if (data == null) return;
+        // A push without a message, such as a notification-only push, carries nothing to handle.
+        if (data == null || data.get("message") == null) return;
         Log.i("jovan", "MESSAGE: " + data.get("message"));
         Log.i("jovan", "PHONE NUMBER: " + data.get("title"));
 

@@ -81,13 +81,13 @@ public interface ReceivedLocationDao {
     List<ReceivedLocation> getById(int id);
 
 
-    @Query("DELETE FROM ReceivedLocation WHERE messageSentTime >= date('now','30 day')")
+    @Query("DELETE FROM ReceivedLocation WHERE messageSentTime < strftime('%s','now','-30 day') * 1000")
     void deleteOlderThen30();
 
-    @Query("DELETE FROM ReceivedLocation WHERE messageSentTime >= date('now','60 day')")
+    @Query("DELETE FROM ReceivedLocation WHERE messageSentTime < strftime('%s','now','-60 day') * 1000")
     void deleteOlderThen60();
 
-    @Query("DELETE FROM ReceivedLocation WHERE messageSentTime >= date('now','15 day')")
+    @Query("DELETE FROM ReceivedLocation WHERE messageSentTime < strftime('%s','now','-15 day') * 1000")
     void deleteOlderThen15();
 
     @Query("select * from ReceivedLocation where name = :name")

@@ -267,21 +267,21 @@ public class ReceivedLocationDao_Impl implements ReceivedLocationDao {
     this.__preparedStmtOfDeleteOlderThen15 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM ReceivedLocation WHERE messageSentTime >= date('now','15 day')";
+        final String _query = "DELETE FROM ReceivedLocation WHERE messageSentTime < strftime('%s','now','-15 day') * 1000";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteOlderThen30 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM ReceivedLocation WHERE messageSentTime >= date('now','30 day')";
+        final String _query = "DELETE FROM ReceivedLocation WHERE messageSentTime < strftime('%s','now','-30 day') * 1000";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteOlderThen60 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM ReceivedLocation WHERE messageSentTime >= date('now','60 day')";
+        final String _query = "DELETE FROM ReceivedLocation WHERE messageSentTime < strftime('%s','now','-60 day') * 1000";
         return _query;
       }
     };

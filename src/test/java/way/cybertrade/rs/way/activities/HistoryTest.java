@@ -14,11 +14,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 import way.cybertrade.rs.way.R;
 import way.cybertrade.rs.way.WayTest;
+import way.cybertrade.rs.way.adapters.PersonsAdapter;
 import way.cybertrade.rs.way.fragments.Frag3;
 import way.cybertrade.rs.way.room.Database;
 import way.cybertrade.rs.way.room.ReceivedLocation;
@@ -81,6 +85,53 @@ public class HistoryTest extends WayTest {
     }
 
     @Test
+    public void tapBeforeTheMapLoadsLeavesTheMarkersToIt() {
+        store("Ana", 5, 10, 0, "44.81", "20.41");
+        Intent intent = new Intent(app, HistoryActivity.class).putExtra("person", "Ana").putExtra("date", at(5, 0, 0).getTime());
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, intent).create().get();
+        RecyclerView list = history.findViewById(R.id.rec);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 200);
+        assertTrue(history.markers.isEmpty());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertEquals(1, history.markers.size());
+    }
+
+    @Test
+    public void oneChosenPersonIsHighlightedAndFollowsRemovals() throws Exception {
+        for (int i = 0; i < 30; i++) store("P" + i, 5, 10, i, "44.8", "20.4");
+        RecyclerView persons = page(openHistoryTab()).findViewById(R.id.rec);
+        PersonsAdapter adapter = (PersonsAdapter) persons.getAdapter();
+        persons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        persons.scrollToPosition(29);
+        idle();
+        persons.scrollToPosition(0);
+        idle();
+        persons.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(Collections.singletonList(2), highlighted(persons));
+
+        adapter.removeAt(0);
+        assertEquals(Collections.singletonList(1), highlighted(persons));
+        assertEquals("P2", adapter.choosenName);
+        adapter.removeAt(1);
+        assertTrue(highlighted(persons).isEmpty());
+        assertNull(adapter.choosenName);
+    }
+
+    private static List<Integer> highlighted(RecyclerView persons) {
+        idle();
+        List<Integer> rows = new ArrayList<>();
+        for (int i = 0; i < persons.getChildCount(); i++) {
+            View row = persons.getChildAt(i);
+            if (shadowOf(row.getBackground()).getCreatedFromResId() == R.drawable.rounded_blue_persons) {
+                rows.add(persons.getChildAdapterPosition(row));
+            }
+        }
+        return rows;
+    }
+
+    @Test
     public void dismissedHintStaysHidden() throws Exception {
         View page = page(openHistoryTab());
         assertEquals(View.VISIBLE, page.findViewById(R.id.relCancel).getVisibility());
@@ -109,9 +160,10 @@ public class HistoryTest extends WayTest {
         return c.getTime();
     }
 
+    /** A request answered today (older ones are cleaned on start) with a fix taken in March 2024. */
     private void store(String name, int day, int hour, int minute, String lat, String lon) {
         Date time = at(day, hour, minute);
         Database.getInstance(app).getQueryModelDao().insertSingle(
-                new ReceivedLocation(2, 1, name, "064" + name.length(), false, 0, time, time, time, lon, lat, 16));
+                new ReceivedLocation(2, 1, name, "064" + name.length(), false, 0, new Date(), new Date(), time, lon, lat, 16));
     }
 }

@@ -82,6 +82,20 @@ public class MapTabTest extends WayTest {
     }
 
     @Test
+    public void newLocationReachesTheMapOfARecreatedScreen() throws Exception {
+        start();
+        mainController.recreate();
+        idle();
+        int id = (int) locations().insertSingle(new ReceivedLocation(2, 0, "Ana", "064", false, 0, new Date(), new Date(), new Date(), "20.5", "44.5", 12));
+        mainController.newIntent(new Intent(app, MainActivity.class));
+
+        assertEquals(1, locations().getById(id).get(0).shownToUser);
+        Frag1 shown = fragment(mainController.get(), Frag1.class);
+        assertEquals(44.5, shown.googleMap.getCameraPosition().target.latitude, 0);
+        assertEquals(12, shown.googleMap.getCameraPosition().zoom, 0);
+    }
+
+    @Test
     public void showOnMapZoomsToTheLocation() throws Exception {
         start();
         map.onZoomCalled(new LatLng(45.25, 19.85), "Ana", 1700000000000L, 20, 4, 55);

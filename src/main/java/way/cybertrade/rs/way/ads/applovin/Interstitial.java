@@ -17,7 +17,7 @@ import java.util.Map;
 import way.cybertrade.rs.way.ads.BaseAd;
 
 /**
- * A lazily created singleton. The context from the first call is the one kept.
+ * A lazily created singleton. The application context of the first call is the one kept.
  */
 public class Interstitial extends BaseAd {
     private static Interstitial Instance;
@@ -26,7 +26,7 @@ public class Interstitial extends BaseAd {
 
     public static Interstitial INSTANCE(Context context) {
         if (Instance == null)
-            Instance = new Interstitial(context);
+            Instance = new Interstitial(context.getApplicationContext());
         return Instance;
     }
 
