@@ -26,6 +26,15 @@ public abstract class BaseAd {
         listeners = new ConcurrentHashMap<>();
     }
 
+    /**
+     * A first context that is gone, or that a caller did not have yet, gives way to this caller's
+     * application context, which outlives every screen.
+     */
+    protected void keepContext(Context context) {
+        if (contextRef.get() == null && context != null)
+            contextRef = new WeakReference<>(context.getApplicationContext());
+    }
+
     public void addListener(Interstitial.AdsListener adsListener, Interstitial.Executor executor) {
         listeners.put(adsListener,executor);
     }

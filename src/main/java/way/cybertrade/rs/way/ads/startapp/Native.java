@@ -32,10 +32,7 @@ public class Native extends BaseAd {
     public static Native INSTANCE(Context context) {
         if (Instance == null)
             Instance = new Native(context);
-        // A first context that is gone, or that a caller did not have yet, gives way to this
-        // caller's application context, which outlives every screen.
-        if (Instance.contextRef.get() == null && context != null)
-            Instance.contextRef = new WeakReference<>(context.getApplicationContext());
+        Instance.keepContext(context);
 
         return Instance;
     }
