@@ -56,7 +56,7 @@ public class App extends Application {
         });
         // From API 26 a service started from the background must use startForegroundService, and
         // the service then has to call startForeground soon after.
-        if(Build.VERSION.SDK_INT>=26){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             startForegroundService(new Intent(this, BroadcastSmsService.class));
         }else{
             startService(new Intent(this, BroadcastSmsService.class));

@@ -197,7 +197,7 @@ public class MainOperator extends Thread implements Interstitial.AdsListener, In
                 Utils.logToDatabase(appContext,"STARTING SERVICE THAT SEARCHES FOR LOCATION");
                 // Same API 26 rule as in App: a background-started service must use
                 // startForegroundService.
-                if(Build.VERSION.SDK_INT>=26) {
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
                     appContext.startForegroundService(intent);
                 }else{
                     appContext.startService(intent);

@@ -38,7 +38,7 @@ public class ThreadCorrector extends Thread{
         Utils.logToDatabase(context,"THREAD CORRECTOR RUNNED");
         Log.i("nebojsa","THREAD CORRECTOR RUNNED");
 
-        String locationString = Prefs.getString("last known location","");
+        String locationString = Prefs.getString(Constants.LAST_KNOWN_LOCATION,"");
         String[] stringArray;
         double latitude, longitude;
         // The stored value must be "latitude;longitude". A missing part throws
@@ -79,7 +79,7 @@ public class ThreadCorrector extends Thread{
             int batLevel = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
 
             MessageFormater mf = new MessageFormater();
-            message = mf.setAnswerMessage(requestIdString,latitude,longitude,currentTimeMillis,Prefs.getInt("accuraccio",0), Prefs.getInt("speedao",0),batLevel);
+            message = mf.setAnswerMessage(requestIdString,latitude,longitude,currentTimeMillis,Prefs.getInt(Constants.ACCURACCY,0), Prefs.getInt(Constants.SPEED,0),batLevel);
 
             // Only requests allowed to share location get an SMS and are marked answered. Others
             // keep their status.

@@ -154,13 +154,13 @@ public class HistoryActivity extends AppCompatActivity
     }
 
     private void initData() {
-        // Marker titles are 1-based list positions, and the icon uses hue 210. Markers are added
-        // only once the map exists.
+        // Marker titles are 1-based list positions, and the icon is azure. Markers are added only
+        // once the map exists.
         for (int i = 0; i < locations.size(); i++) {
             MarkerOptions markeroptions = new MarkerOptions()
                     .position(new LatLng(Double.valueOf(locations.get(i).latitude), Double.valueOf(locations.get(i).longitude))).title(String.valueOf(i+1))
                     .snippet(new SimpleDateFormat("HH-mm").format(locations.get(i).locationTime))
-                    .icon(BitmapDescriptorFactory.defaultMarker(210));
+                    .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE));
             if(googleMap!=null){
                 marker = googleMap.addMarker(markeroptions);
                 // The map shows one info window at a time, so the last marker's window is the one

@@ -92,8 +92,8 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
             fillContacts();
         }
 
-        if (!Prefs.contains("ask for location again")) {
-            Prefs.putBoolean("ask for location again", true);
+        if (!Prefs.contains(Constants.ASK_AGAIN_FOR_LOCATION)) {
+            Prefs.putBoolean(Constants.ASK_AGAIN_FOR_LOCATION, true);
         }
     }
 
@@ -207,11 +207,11 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
-                if (Prefs.getInt("del opt", 30) == 15) {
+                if (Prefs.getInt(Constants.DELETE_OPTION, 30) == 15) {
                     Database.getInstance(getApplicationContext()).getQueryModelDao().deleteOlderThen15();
-                } else if (Prefs.getInt("del opt", 30) == 30) {
+                } else if (Prefs.getInt(Constants.DELETE_OPTION, 30) == 30) {
                     Database.getInstance(getApplicationContext()).getQueryModelDao().deleteOlderThen30();
-                } else if (Prefs.getInt("del opt", 30) == 60) {
+                } else if (Prefs.getInt(Constants.DELETE_OPTION, 30) == 60) {
                     Database.getInstance(getApplicationContext()).getQueryModelDao().deleteOlderThen60();
                 }
                 return null;

@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
+import way.cybertrade.rs.way.Constants;
 import way.cybertrade.rs.way.App;
 import way.cybertrade.rs.way.R;
 import way.cybertrade.rs.way.ads.applovin.Interstitial;
@@ -223,8 +224,8 @@ public class RefreshActivity extends AppCompatActivity implements GoogleApiClien
                             savedLatitude = locationResult.getLastLocation().getLatitude();
                             savedLongitude = locationResult.getLastLocation().getLongitude();
                             mFusedLocationClient.removeLocationUpdates(this);
-                            Prefs.putString("last known location", savedLatitude + ";" + savedLongitude);
-                            Prefs.putLong("last known location time", locationResult.getLastLocation().getTime());
+                            Prefs.putString(Constants.LAST_KNOWN_LOCATION, savedLatitude + ";" + savedLongitude);
+                            Prefs.putLong(Constants.LAST_KNOWN_LOCATION_TIME, locationResult.getLastLocation().getTime());
                             fixCount = 0;
                             okButton.setVisibility(View.VISIBLE);
                             scrollView.fullScroll(View.FOCUS_DOWN);
@@ -244,7 +245,7 @@ public class RefreshActivity extends AppCompatActivity implements GoogleApiClien
                         // user finish anyway: progress fills, OK appears and updates stop.
                         if (!locationAvailability.isLocationAvailable()) {
                             App.getAppInstance().addNewLineToTerminal(App.getAppInstance().getDateFormatter().format(new Date()) + " - LOCATION NOT AVAILABLE \n");
-                            String lastSaved = Prefs.getString("last known location", "");
+                            String lastSaved = Prefs.getString(Constants.LAST_KNOWN_LOCATION, "");
                             // An empty or "null" string means nothing was saved (Splash seeds the
                             // key as ""), so updates keep running in the hope that location
                             // returns.

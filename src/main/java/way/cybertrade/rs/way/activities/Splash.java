@@ -15,6 +15,7 @@ import com.startapp.android.publish.ads.splash.SplashConfig;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
+import way.cybertrade.rs.way.Constants;
 import way.cybertrade.rs.way.R;
 
 /**
@@ -36,8 +37,7 @@ public class Splash extends AppCompatActivity {
         );
         setContentView(R.layout.splash);
         LottieAnimationView animationView = new LottieAnimationView(this);
-        // -2 is WRAP_CONTENT for both width and height.
-        addContentView(animationView, new RelativeLayout.LayoutParams(-2, -2));
+        addContentView(animationView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         animationView.setAnimation(R.raw.adopt);
         animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
@@ -76,54 +76,54 @@ public class Splash extends AppCompatActivity {
         if (!Prefs.contains("paid version")) {
             Prefs.putBoolean("paid version", false);
         }
-        if (!Prefs.contains("way notification active")) {
-            Prefs.putBoolean("way notification active", false);
+        if (!Prefs.contains(Constants.WAY_NOTIFICATION_ACTIVE)) {
+            Prefs.putBoolean(Constants.WAY_NOTIFICATION_ACTIVE, false);
         }
-        if (!Prefs.contains("check location notifications")) {
-            Prefs.putBoolean("check location notifications", true);
+        if (!Prefs.contains(Constants.CHECK_LOCATION_NOTIFICAITONS)) {
+            Prefs.putBoolean(Constants.CHECK_LOCATION_NOTIFICAITONS, true);
         }
-        if (!Prefs.contains("last known location")) {
-            Prefs.putString("last known location", "");
+        if (!Prefs.contains(Constants.LAST_KNOWN_LOCATION)) {
+            Prefs.putString(Constants.LAST_KNOWN_LOCATION, "");
         }
-        if (!Prefs.contains("last known location time")) {
-            Prefs.putLong("last known location time", 0L);
+        if (!Prefs.contains(Constants.LAST_KNOWN_LOCATION_TIME)) {
+            Prefs.putLong(Constants.LAST_KNOWN_LOCATION_TIME, 0L);
         }
-        if (!Prefs.contains("active markers")) {
-            Prefs.putBoolean("active markers", true);
+        if (!Prefs.contains(Constants.ACTIVE_MARKERS)) {
+            Prefs.putBoolean(Constants.ACTIVE_MARKERS, true);
         }
-        if (!Prefs.contains("terminal")) {
-            Prefs.putBoolean("terminal", false);
+        if (!Prefs.contains(Constants.TERMINAL)) {
+            Prefs.putBoolean(Constants.TERMINAL, false);
         }
-        if (!Prefs.contains("logs view")) {
-            Prefs.putBoolean("logs view", false);
+        if (!Prefs.contains(Constants.ACTIVE_LOGS_VIEW)) {
+            Prefs.putBoolean(Constants.ACTIVE_LOGS_VIEW, false);
         }
-        if (!Prefs.contains("logs view")) {
-            Prefs.putBoolean("logs view", false);
+        if (!Prefs.contains(Constants.ACTIVE_LOGS_VIEW)) {
+            Prefs.putBoolean(Constants.ACTIVE_LOGS_VIEW, false);
         }
-        if (!Prefs.contains("tutorial1")) {
-            Prefs.putBoolean("tutorial1", false);
+        if (!Prefs.contains(Constants.TUTORIAL_1_SHOWN)) {
+            Prefs.putBoolean(Constants.TUTORIAL_1_SHOWN, false);
         }
-        if (!Prefs.contains("tutorial2")) {
-            Prefs.putBoolean("tutorial2", false);
+        if (!Prefs.contains(Constants.TUTORIAL_2_SHOWN)) {
+            Prefs.putBoolean(Constants.TUTORIAL_2_SHOWN, false);
         }
-        if (!Prefs.contains("sortop")) {
-            Prefs.putInt("sortop", 1);
+        if (!Prefs.contains(Constants.SORT_OPTION)) {
+            Prefs.putInt(Constants.SORT_OPTION, 1);
         }
-        if (!Prefs.contains("del opt")) {
-            Prefs.putInt("del opt", 30);
+        if (!Prefs.contains(Constants.DELETE_OPTION)) {
+            Prefs.putInt(Constants.DELETE_OPTION, 30);
         }
-        if (!Prefs.contains("rfresh")) {
-            Prefs.putBoolean("rfresh", false);
+        if (!Prefs.contains(Constants.REFRESH)) {
+            Prefs.putBoolean(Constants.REFRESH, false);
         }
-        if (!Prefs.contains("dfdfa3df33")) {
-            Prefs.putBoolean("dfdfa3df33", false);
+        if (!Prefs.contains(Constants.HOWTO_HISTORY)) {
+            Prefs.putBoolean(Constants.HOWTO_HISTORY, false);
         }
         // Launch counter: the first launch stores 1 and each later launch adds one, so the third
         // launch stores 3.
-        if (!Prefs.contains("openings")) {
-            Prefs.putInt("openings", 1);
+        if (!Prefs.contains(Constants.OPENINGS)) {
+            Prefs.putInt(Constants.OPENINGS, 1);
         } else {
-            Prefs.putInt("openings", Prefs.getInt("openings", 1) + 1);
+            Prefs.putInt(Constants.OPENINGS, Prefs.getInt(Constants.OPENINGS, 1) + 1);
         }
     }
 }

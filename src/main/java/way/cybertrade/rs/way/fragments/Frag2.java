@@ -22,6 +22,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 import java.util.ArrayList;
 import java.util.List;
 
+import way.cybertrade.rs.way.Constants;
 import way.cybertrade.rs.way.R;
 import way.cybertrade.rs.way.adapters.StatusesAdapter;
 import way.cybertrade.rs.way.ads.startapp.Native;
@@ -163,11 +164,11 @@ public class Frag2 extends Fragment implements View.OnClickListener {
 
                     // sortop 1, the default, orders by time, 2 by message received time and 3 by
                     // location fetched time. Any other value leaves the previous list in queries.
-                    if (Prefs.getInt("sortop", 1) == 1) {
+                    if (Prefs.getInt(Constants.SORT_OPTION, 1) == 1) {
                         queries = Database.getInstance(context).getQueryModelDao().getAllQuerisByTime();
-                    } else if (Prefs.getInt("sortop", 1) == 2) {
+                    } else if (Prefs.getInt(Constants.SORT_OPTION, 1) == 2) {
                         queries = Database.getInstance(context).getQueryModelDao().getAllQuerisByMessageReceivedTime();
-                    } else if (Prefs.getInt("sortop", 1) == 3) {
+                    } else if (Prefs.getInt(Constants.SORT_OPTION, 1) == 3) {
                         queries = Database.getInstance(context).getQueryModelDao().getAllQuerisByLocationFetchedTime();
                     }
 

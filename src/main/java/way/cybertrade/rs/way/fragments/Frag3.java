@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
+import way.cybertrade.rs.way.Constants;
 import way.cybertrade.rs.way.R;
 import way.cybertrade.rs.way.activities.HistoryActivity;
 import way.cybertrade.rs.way.adapters.PersonsAdapter;
@@ -112,13 +113,13 @@ public class Frag3 extends Fragment implements View.OnClickListener, Interstitia
         cancelLayout = (RelativeLayout) rootView.findViewById(R.id.relCancel);
         // Once the cancel image has been tapped, the flag is saved and this layout stays hidden on
         // every later view.
-        if (!Prefs.getBoolean("dfdfa3df33", false)) {
+        if (!Prefs.getBoolean(Constants.HOWTO_HISTORY, false)) {
             cancelImage = (ImageView) rootView.findViewById(R.id.imgCancel);
             cancelImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     cancelLayout.setVisibility(View.GONE);
-                    Prefs.putBoolean("dfdfa3df33", true);
+                    Prefs.putBoolean(Constants.HOWTO_HISTORY, true);
                 }
             });
         } else {

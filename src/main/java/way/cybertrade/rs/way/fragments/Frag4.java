@@ -37,6 +37,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 import java.util.ArrayList;
 import java.util.List;
 
+import way.cybertrade.rs.way.Constants;
 import way.cybertrade.rs.way.ContactModel;
 import way.cybertrade.rs.way.R;
 import way.cybertrade.rs.way.activities.ChangePermission;
@@ -120,16 +121,16 @@ public class Frag4 extends Fragment implements View.OnClickListener, Interstitia
         deleteOlderThenText = rootView.findViewById(R.id.txtOlderThen);
         // Falls back to 30 days when nothing has been chosen, matching the middle option of
         // deleteDialog.
-        deleteOlderThenText.setText(getString(R.string.del_records) + "\n" + getString(R.string.currently_is) + " " + Prefs.getInt("del opt", 30) + " " + getString(R.string.days));
+        deleteOlderThenText.setText(getString(R.string.del_records) + "\n" + getString(R.string.currently_is) + " " + Prefs.getInt(Constants.DELETE_OPTION, 30) + " " + getString(R.string.days));
 
         sortPeriodText = rootView.findViewById(R.id.txtSortPer);
         // Keys 1 to 3 map to the three sort choices, and 1 is the default. Any other stored value
         // leaves the label as the layout set it.
-        if (Prefs.getInt("sortop", 1) == 1) {
+        if (Prefs.getInt(Constants.SORT_OPTION, 1) == 1) {
             sortPeriodText.setText(getString(R.string.choose_how_to_sort_requests_in_list) + "\n" + getString(R.string.selected_is) + " " + getString(R.string.by_request_sent_time));
-        } else if (Prefs.getInt("sortop", 1) == 2) {
+        } else if (Prefs.getInt(Constants.SORT_OPTION, 1) == 2) {
             sortPeriodText.setText(getString(R.string.choose_how_to_sort_requests_in_list) + "\n" + getString(R.string.selected_is) + " " + getString(R.string.by_anser_rec));
-        } else if (Prefs.getInt("sortop", 1) == 3) {
+        } else if (Prefs.getInt(Constants.SORT_OPTION, 1) == 3) {
             sortPeriodText.setText(getString(R.string.choose_how_to_sort_requests_in_list) + "\n" + getString(R.string.selected_is) + " " + getString(R.string.by_loca_fetch));
         }
 
@@ -143,10 +144,10 @@ public class Frag4 extends Fragment implements View.OnClickListener, Interstitia
         sortLayout.setOnClickListener(this);
 
         wayNotificationCheckBox = rootView.findViewById(R.id.cbWayNotifActive);
-        wayNotificationCheckBox.setChecked(Prefs.getBoolean("way notification active", false));
+        wayNotificationCheckBox.setChecked(Prefs.getBoolean(Constants.WAY_NOTIFICATION_ACTIVE, false));
 
         locationNotificationsCheckBox = rootView.findViewById(R.id.cbLocationNotificationsActive);
-        locationNotificationsCheckBox.setChecked(Prefs.getBoolean("check location notifications", true));
+        locationNotificationsCheckBox.setChecked(Prefs.getBoolean(Constants.CHECK_LOCATION_NOTIFICAITONS, true));
 
         changeNumberLayout = rootView.findViewById(R.id.relChangeNumber);
         changeNumberLayout.setOnClickListener(this);
@@ -180,16 +181,16 @@ public class Frag4 extends Fragment implements View.OnClickListener, Interstitia
         wayNotificationCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                Prefs.putBoolean("way notification active", b);
-                wayNotificationCheckBox.setChecked(Prefs.getBoolean("way notification active", false));
+                Prefs.putBoolean(Constants.WAY_NOTIFICATION_ACTIVE, b);
+                wayNotificationCheckBox.setChecked(Prefs.getBoolean(Constants.WAY_NOTIFICATION_ACTIVE, false));
             }
         });
         locationNotificationsCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                Prefs.putBoolean("check location notifications", b);
+                Prefs.putBoolean(Constants.CHECK_LOCATION_NOTIFICAITONS, b);
                 // The key was written on the line above, so the false default is never used here.
-                locationNotificationsCheckBox.setChecked(Prefs.getBoolean("check location notifications", false));
+                locationNotificationsCheckBox.setChecked(Prefs.getBoolean(Constants.CHECK_LOCATION_NOTIFICAITONS, false));
             }
         });
 
@@ -213,22 +214,22 @@ public class Frag4 extends Fragment implements View.OnClickListener, Interstitia
         keyButton2.setOnClickListener(this);
 
         terminalCheckBox = rootView.findViewById(R.id.cbTerminal);
-        terminalCheckBox.setChecked(Prefs.getBoolean("terminal", false));
+        terminalCheckBox.setChecked(Prefs.getBoolean(Constants.TERMINAL, false));
 
         terminalCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                Prefs.putBoolean("terminal", b);
+                Prefs.putBoolean(Constants.TERMINAL, b);
                 ((MainActivity) getActivity()).showSwitchedPanels();
             }
         });
 
         adminCheckBox = rootView.findViewById(R.id.cbAdmin);
-        adminCheckBox.setChecked(Prefs.getBoolean("active markers", false));
+        adminCheckBox.setChecked(Prefs.getBoolean(Constants.ACTIVE_MARKERS, false));
         adminCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                Prefs.putBoolean("active markers", b);
+                Prefs.putBoolean(Constants.ACTIVE_MARKERS, b);
             }
         });
 
@@ -245,12 +246,12 @@ public class Frag4 extends Fragment implements View.OnClickListener, Interstitia
 
         logsCheckBox = rootView.findViewById(R.id.cbLogs);
 
-        logsCheckBox.setChecked(Prefs.getBoolean("logs view", false));
+        logsCheckBox.setChecked(Prefs.getBoolean(Constants.ACTIVE_LOGS_VIEW, false));
 
         logsCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                Prefs.putBoolean("logs view", b);
+                Prefs.putBoolean(Constants.ACTIVE_LOGS_VIEW, b);
                 ((MainActivity) getActivity()).showSwitchedPanels();
             }
         });
@@ -292,8 +293,8 @@ public class Frag4 extends Fragment implements View.OnClickListener, Interstitia
         // those views, so only this block runs for it.
         if (v == refreshLayout) {
 
-            if (Prefs.getBoolean("rfresh", false)) {
-                Prefs.putBoolean("rfresh", true);
+            if (Prefs.getBoolean(Constants.REFRESH, false)) {
+                Prefs.putBoolean(Constants.REFRESH, true);
             }
 
             Intent refreshIntent = new Intent(getActivity(), RefreshActivity.class);
@@ -498,15 +499,15 @@ public class Frag4 extends Fragment implements View.OnClickListener, Interstitia
         builder.setItems(items, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int item) {
                 if (item == 0) {
-                    Prefs.putInt("del opt", 15);
+                    Prefs.putInt(Constants.DELETE_OPTION, 15);
                 } else if (item == 1) {
-                    Prefs.putInt("del opt", 30);
+                    Prefs.putInt(Constants.DELETE_OPTION, 30);
                 } else if (item == 2) {
-                    Prefs.putInt("del opt", 60);
+                    Prefs.putInt(Constants.DELETE_OPTION, 60);
                 }
 
                 // Rebuilt from Prefs so the label shows the value that was just stored.
-                deleteOlderThenText.setText(getString(R.string.del_records) + "\n" + getString(R.string.currently_is) + " " + Prefs.getInt("del opt", 30) + " " + getString(R.string.days));
+                deleteOlderThenText.setText(getString(R.string.del_records) + "\n" + getString(R.string.currently_is) + " " + Prefs.getInt(Constants.DELETE_OPTION, 30) + " " + getString(R.string.days));
 
                 dialog.dismiss();
             }
@@ -523,21 +524,21 @@ public class Frag4 extends Fragment implements View.OnClickListener, Interstitia
                 // Dialog indexes start at 0 but stored sort keys start at 1: index 0 becomes 1,
                 // and index 2 becomes 3.
                 if (item == 0) {
-                    Prefs.putInt("sortop", 1);
+                    Prefs.putInt(Constants.SORT_OPTION, 1);
                 } else if (item == 1) {
-                    Prefs.putInt("sortop", 2);
+                    Prefs.putInt(Constants.SORT_OPTION, 2);
                 } else if (item == 2) {
-                    Prefs.putInt("sortop", 3);
+                    Prefs.putInt(Constants.SORT_OPTION, 3);
                 }
 
                 // Looked up again from rootView, so the label updated is the one in the current
                 // view.
                 sortPeriodText = (TextView) rootView.findViewById(R.id.txtSortPer);
-                if (Prefs.getInt("sortop", 1) == 1) {
+                if (Prefs.getInt(Constants.SORT_OPTION, 1) == 1) {
                     sortPeriodText.setText(getString(R.string.choose_how_to_sort_requests_in_list) + "\n" + getString(R.string.selected_is) + " " + getString(R.string.by_request_sent_time));
-                } else if (Prefs.getInt("sortop", 1) == 2) {
+                } else if (Prefs.getInt(Constants.SORT_OPTION, 1) == 2) {
                     sortPeriodText.setText(getString(R.string.choose_how_to_sort_requests_in_list) + "\n" + getString(R.string.selected_is) + " " + getString(R.string.by_anser_rec));
-                } else if (Prefs.getInt("sortop", 1) == 3) {
+                } else if (Prefs.getInt(Constants.SORT_OPTION, 1) == 3) {
                     sortPeriodText.setText(getString(R.string.choose_how_to_sort_requests_in_list) + "\n" + getString(R.string.selected_is) + " " + getString(R.string.by_loca_fetch));
                 }
 

@@ -9,6 +9,7 @@ import android.support.annotation.RequiresApi;
 
 import com.pixplicity.easyprefs.library.Prefs;
 
+import way.cybertrade.rs.way.Constants;
 import way.cybertrade.rs.way.services.BroadcastSmsService;
 
 public class Scheduler extends JobService {
@@ -19,12 +20,12 @@ public class Scheduler extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {
 
-        if(Prefs.getBoolean("way notification active", false)) {
+        if(Prefs.getBoolean(Constants.WAY_NOTIFICATION_ACTIVE, false)) {
             notificationUtils = new NotificationUtils(this);
 
             notifyUser(55);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(new Intent(this, BroadcastSmsService.class));
         }else{
             startService(new Intent(this, BroadcastSmsService.class));

@@ -10,6 +10,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.Date;
 
+import way.cybertrade.rs.way.Constants;
 import way.cybertrade.rs.way.messaging.MessageFormater;
 import way.cybertrade.rs.way.messaging.SmsSender;
 import way.cybertrade.rs.way.room.Database;
@@ -25,7 +26,7 @@ public class SchedulerForLocation extends JobService {
     public boolean onStartJob(JobParameters params) {
 
         Utils.logToDatabase(getApplicationContext(), "SCHEDULER AFTER 2 MINS EXECUTING ");
-        String lastLocation = Prefs.getString("last known location", "");
+        String lastLocation = Prefs.getString(Constants.LAST_KNOWN_LOCATION, "");
         double latitude, longitude;
         if(lastLocation!= null && !lastLocation.equals("") && !lastLocation.equals("null")){
             longitude = Double.valueOf(lastLocation.split(";")[1]);
@@ -65,7 +66,7 @@ public class SchedulerForLocation extends JobService {
             int batLevel = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
 
             MessageFormater messageFormater = new MessageFormater();
-            String answer = messageFormater.setAnswerMessage(id, latitude, longitude, time, Prefs.getInt("accuraccio", 0), Prefs.getInt("speedao", 0), batLevel);
+            String answer = messageFormater.setAnswerMessage(id, latitude, longitude, time, Prefs.getInt(Constants.ACCURACCY, 0), Prefs.getInt(Constants.SPEED, 0), batLevel);
             if(request.allowShareLocation ==1) {
 
                 Utils.logToDatabase(getApplicationContext(), "=================\n" +

@@ -11,7 +11,7 @@ import way.cybertrade.rs.way.utils.Utils;
 
 public class Util {
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static void scheduleJob(Context context, long minimumLatency, long overrideDeadline, Class _class, int jobId) {
 
         if(_class.getName().equals(SchedulerForLocation.class.getName())){
@@ -27,7 +27,7 @@ public class Util {
         builder.setPersisted(true);
 
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             JobScheduler jobScheduler = context.getSystemService(JobScheduler.class);
             jobScheduler.schedule(builder.build());
         }

@@ -14,6 +14,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 import java.util.Date;
 
 import way.cybertrade.rs.way.App;
+import way.cybertrade.rs.way.Constants;
 import way.cybertrade.rs.way.receivers.SmsBroadcastReceiver;
 import way.cybertrade.rs.way.scheduling.NotificationUtils;
 import way.cybertrade.rs.way.scheduling.Scheduler;
@@ -30,11 +31,11 @@ public class BroadcastSmsService extends Service {
         super.onCreate();
         Utils.logToDatabase(getApplicationContext(), "BROADCAST SERVICE ON CREATE CALLED");
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationUtils = new NotificationUtils(this);
             Notification.Builder builder = notificationUtils.getAndroidChannelNotification(55);
             startForeground(55, builder.build());
-        }else if(Prefs.getBoolean("way notification active", false)) {
+        }else if(Prefs.getBoolean(Constants.WAY_NOTIFICATION_ACTIVE, false)) {
             notificationUtils = new NotificationUtils(this);
             notifyUser(55);
         }
@@ -47,7 +48,7 @@ public class BroadcastSmsService extends Service {
 
         IntentFilter localFilter = new IntentFilter();
         localFilter.addAction(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
-        localFilter.addAction("request from inbox happened");
+        localFilter.addAction(SmsBroadcastReceiver.REQUEST_FROM_INBOX);
         localFilter.setPriority(9999);
 
         registerReceiver(smsReceiver , localFilter);
