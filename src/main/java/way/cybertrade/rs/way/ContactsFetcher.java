@@ -49,7 +49,6 @@ public class ContactsFetcher {
     }
 
     private void getThem(){
-        ContentResolver cr = contentResolver;
         String[] projection = new String[] {
                 ContactsContract.Contacts._ID,
                 ContactsContract.Contacts.DISPLAY_NAME,
@@ -61,13 +60,13 @@ public class ContactsFetcher {
         // The list is cleared before querying, so readers see it empty or partly filled until the
         // fetch finishes.
         ContactsCollection.getStreamInstance().getList().clear();
-        Cursor contactsCursor = cr.query(ContactsContract.Contacts.CONTENT_URI,projection, null, null, null);
+        Cursor contactsCursor = contentResolver.query(ContactsContract.Contacts.CONTENT_URI,projection, null, null, null);
         if (contactsCursor.getCount() > 0) {
             while (contactsCursor.moveToNext()) {
                 String id = contactsCursor.getString(contactsCursor.getColumnIndex(ContactsContract.Contacts._ID));
                 // Contacts without a phone number are skipped entirely.
                 if (contactsCursor.getInt(contactsCursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER)) > 0) {
-                    Cursor phoneCursor = cr.query(
+                    Cursor phoneCursor = contentResolver.query(
                             ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phoneProjection,
                             ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
                             new String[] { id }, null);

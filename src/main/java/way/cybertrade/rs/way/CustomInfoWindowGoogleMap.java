@@ -38,14 +38,14 @@ public class CustomInfoWindowGoogleMap implements GoogleMap.InfoWindowAdapter {
     public View getInfoContents(Marker marker) {
 
         // The context must be an Activity, or this cast throws ClassCastException.
-        LayoutInflater inflater = (LayoutInflater) ((Activity)context).getLayoutInflater();
+        LayoutInflater inflater = ((Activity)context).getLayoutInflater();
         View view = inflater.inflate(R.layout.map_custom_infowindow, null);
 
-        TextView nameTxt = (TextView) view.findViewById(R.id.txtName);
-        TextView timeTxt = (TextView) view.findViewById(R.id.txtTime);
-        TextView accuraccyTxt = (TextView) view.findViewById(R.id.txtAccuraccy);
-        TextView speed = (TextView) view.findViewById(R.id.txtSpeed);
-        TextView batteryLevel = (TextView) view.findViewById(R.id.txtBatteryLevel);
+        TextView nameTxt = view.findViewById(R.id.txtName);
+        TextView timeTxt = view.findViewById(R.id.txtTime);
+        TextView accuraccyTxt = view.findViewById(R.id.txtAccuraccy);
+        TextView speed = view.findViewById(R.id.txtSpeed);
+        TextView batteryLevel = view.findViewById(R.id.txtBatteryLevel);
 
 
         // Snippet holds "time;accuracy;speed;battery"

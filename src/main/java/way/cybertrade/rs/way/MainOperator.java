@@ -18,7 +18,6 @@ import way.cybertrade.rs.way.activities.LocationRequestReceivedActivity;
 import way.cybertrade.rs.way.ads.applovin.Interstitial;
 import way.cybertrade.rs.way.messaging.MessageFormater;
 import way.cybertrade.rs.way.room.Database;
-import way.cybertrade.rs.way.room.PersonPermission;
 import way.cybertrade.rs.way.room.Request;
 import way.cybertrade.rs.way.scheduling.NotificationUtils;
 import way.cybertrade.rs.way.services.LocationRequestReceivedServcie;
@@ -192,7 +191,7 @@ public class MainOperator extends Thread implements Interstitial.AdsListener, In
             Log.i("nebojsa","2 REQUEST QUEUE SIZE IS "+RequestsQueue.getStreamInstance().getTotalSize());
 
             // Permission type 2: share location without asking
-            if (Database.getInstance(appContext).getPersonPermissionDao().getPerson(phone).size()>0&&((PersonPermission) Database.getInstance(appContext).getPersonPermissionDao().getPerson(phone).get(0)).type == 2) {
+            if (Database.getInstance(appContext).getPersonPermissionDao().getPerson(phone).size()>0&&Database.getInstance(appContext).getPersonPermissionDao().getPerson(phone).get(0).type == 2) {
                 Intent intent = new Intent(appContext, LocationRequestReceivedServcie.class);
                 Utils.logToDatabase(appContext,"STARTING SERVICE THAT SEARCHES FOR LOCATION");
                 // Same API 26 rule as in App: a background-started service must use

@@ -42,9 +42,7 @@ public class PhoneNumberFormatter {
 
             // With region RS, "064 123 4567" parses to +381641234567 and is returned as
             // "381641234567".
-            String formattedReceivedNumber = phoneNumberUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.E164).replace("+","");
-
-            return formattedReceivedNumber;
+            return phoneNumberUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.E164).replace("+","");
 
     }
 
@@ -56,8 +54,6 @@ public class PhoneNumberFormatter {
         if(Utils.obtainPhoneNumber(context)==null){
             throw new NullPointerException();
         }
-        String formatted = formatSomeNumber(Utils.obtainPhoneNumber(context));
-
-        return formatted;
+        return formatSomeNumber(Utils.obtainPhoneNumber(context));
     }
 }

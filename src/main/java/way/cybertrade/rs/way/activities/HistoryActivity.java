@@ -72,7 +72,7 @@ public class HistoryActivity extends AppCompatActivity
         nameText = findViewById(R.id.txtName);
         nameText.setSelected(true);
 
-        mMapView = (MapView) findViewById(R.id.map);
+        mMapView = findViewById(R.id.map);
         mMapView.onCreate(savedInstanceState);
 
         // The MapView needs its lifecycle calls forwarded by hand, here and in the overrides
@@ -131,7 +131,7 @@ public class HistoryActivity extends AppCompatActivity
                             // Markers are matched by their "HH-mm" snippet, so two locations in
                             // the same minute resolve to the first marker. A null result, such as
                             // before the map loads, is ignored.
-                            getMarkerByTime(new SimpleDateFormat("HH-mm").format(new Date(item.locationTime.getTime()))).showInfoWindow();;
+                            getMarkerByTime(new SimpleDateFormat("HH-mm").format(new Date(item.locationTime.getTime()))).showInfoWindow();
                         }catch (NullPointerException ignored){}
 
                         // googleMap is set only in onMapReady, so a tap before the map loads does

@@ -44,7 +44,7 @@ public class LocationRequestReceivedActivity extends AppCompatActivity {
             finish();
             return;
         }
-        if (getIntent().getStringExtra("phone") != null && getIntent().getStringExtra("phone").toString().equals("null")) {
+        if (getIntent().getStringExtra("phone") != null && getIntent().getStringExtra("phone").equals("null")) {
             startActivity(new Intent(LocationRequestReceivedActivity.this, MainActivity.class));
             finish();
         } else {
@@ -54,10 +54,10 @@ public class LocationRequestReceivedActivity extends AppCompatActivity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.sms_received);
 
-            final RadioButton rd1 = (RadioButton) dialog.findViewById(R.id.rd1);
-            final RadioButton rd2 = (RadioButton) dialog.findViewById(R.id.rd2);
+            final RadioButton rd1 = dialog.findViewById(R.id.rd1);
+            final RadioButton rd2 = dialog.findViewById(R.id.rd2);
 
-            TextView title = (TextView) dialog.findViewById(R.id.title);
+            TextView title = dialog.findViewById(R.id.title);
 
             adLayout = dialog.findViewById(R.id.relNativeAd);
 
@@ -76,8 +76,8 @@ public class LocationRequestReceivedActivity extends AppCompatActivity {
                             getResources().getString(R.string.has_requested_your_location)
             );
 
-            final Button btnApply = (Button) dialog.findViewById(R.id.btnApply);
-            Button btnCanel = (Button) dialog.findViewById(R.id.btnCanel);
+            final Button btnApply = dialog.findViewById(R.id.btnApply);
+            Button btnCanel = dialog.findViewById(R.id.btnCanel);
             btnCanel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

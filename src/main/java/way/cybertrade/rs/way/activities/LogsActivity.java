@@ -29,8 +29,8 @@ public class LogsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logs);
 
-        progressBar = (ProgressBar) findViewById(R.id.prog);
-        recyclerView = (RecyclerView) findViewById(R.id.rec);
+        progressBar = findViewById(R.id.prog);
+        recyclerView = findViewById(R.id.rec);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         new AsyncTask<Void, Void, Void>() {
             @Override

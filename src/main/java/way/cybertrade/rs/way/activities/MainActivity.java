@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
     private void inicijalizacija() {
         setContentView(R.layout.activity_main);
 
-        exportButton = (ImageView) findViewById(R.id.export);
+        exportButton = findViewById(R.id.export);
         exportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -115,11 +115,11 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
             }
         });
 
-        termRel = (RelativeLayout) findViewById(R.id.termRel);
-        terminal = (TextView) findViewById(R.id.terminal);
+        termRel = findViewById(R.id.termRel);
+        terminal = findViewById(R.id.terminal);
         terminal.setMovementMethod(new ScrollingMovementMethod());
 
-        logsButton = (ImageView) findViewById(R.id.logs);
+        logsButton = findViewById(R.id.logs);
         logsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
         mViewPager.setAdapter(mSectionsPagerAdapter);
         mViewPager.setOffscreenPageLimit(3);
 
-        final TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        final TabLayout tabLayout = findViewById(R.id.tab_layout);
         tabLayout.setTabTextColors(getResources().getColor(android.R.color.white), getResources().getColor(android.R.color.white));
         tabLayout.addTab(tabLayout.newTab().setText(R.string.map));
         tabLayout.addTab(tabLayout.newTab().setText(R.string.list));
@@ -195,7 +195,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
         toolbar.postDelayed(new Runnable() {
             @Override
             public void run() {
-                TransitionManager.beginDelayedTransition((ViewGroup) findViewById(R.id.activity_main));
+                TransitionManager.beginDelayedTransition(findViewById(R.id.activity_main));
                 ViewGroup.LayoutParams params = toolbar.getLayoutParams();
                 params.height = 0;
                 toolbar.setLayoutParams(params);

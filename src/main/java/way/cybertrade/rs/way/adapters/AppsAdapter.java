@@ -39,8 +39,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.MyViewHolder> 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contact, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -91,8 +90,8 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.MyViewHolder> 
             super(itemView);
 
 
-            name = (TextView) itemView.findViewById(R.id.txtName);
-            phone = (TextView) itemView.findViewById(R.id.txtNumber);
+            name = itemView.findViewById(R.id.txtName);
+            phone = itemView.findViewById(R.id.txtNumber);
             photo = itemView.findViewById(R.id.civ);
 
         }

@@ -38,8 +38,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.MyViewHo
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -81,9 +80,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.MyViewHo
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            root = (RelativeLayout) itemView.findViewById(R.id.root);
-            txtNumber = (TextView) itemView.findViewById(R.id.txtNumber);
-            txtTime = (TextView) itemView.findViewById(R.id.txtTime);
+            root = itemView.findViewById(R.id.root);
+            txtNumber = itemView.findViewById(R.id.txtNumber);
+            txtTime = itemView.findViewById(R.id.txtTime);
         }
 
         /**

@@ -37,8 +37,7 @@ public class LogsAdapter extends RecyclerView.Adapter<LogsAdapter.MyViewHolder> 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_log, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -76,8 +75,8 @@ public class LogsAdapter extends RecyclerView.Adapter<LogsAdapter.MyViewHolder> 
             super(itemView);
 
 
-            txtMessage = (TextView) itemView.findViewById(R.id.txtMessage);
-            txtTime = (TextView) itemView.findViewById(R.id.txtTime);
+            txtMessage = itemView.findViewById(R.id.txtMessage);
+            txtTime = itemView.findViewById(R.id.txtTime);
         }
 
         public void bind(final ContactModel location, final OnItemClickListener listener, final int position) {

@@ -44,8 +44,7 @@ public class MarkersAdapter extends RecyclerView.Adapter<MarkersAdapter.MyViewHo
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_marker, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -105,16 +104,16 @@ public class MarkersAdapter extends RecyclerView.Adapter<MarkersAdapter.MyViewHo
 
             visibleCheck = itemView.findViewById(R.id.cbVisible);
             zoomButton = itemView.findViewById(R.id.zoom);
-            name = (TextView) itemView.findViewById(R.id.txtName);
+            name = itemView.findViewById(R.id.txtName);
             // Text colours are set once, when the holder is created, not on each bind.
             name.setTextColor(Color.WHITE);
-            phone = (TextView) itemView.findViewById(R.id.txtNumber);
+            phone = itemView.findViewById(R.id.txtNumber);
             phone.setTextColor(Color.WHITE);
             photo = itemView.findViewById(R.id.civ);
 
-            time = (TextView) itemView.findViewById(R.id.time);
+            time = itemView.findViewById(R.id.time);
             time.setTextColor(Color.WHITE);
-            root = (ConstraintLayout) itemView.findViewById(R.id.root);
+            root = itemView.findViewById(R.id.root);
 
         }
     }

@@ -37,8 +37,7 @@ public class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_permission, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -110,8 +109,8 @@ public class PermissionsAdapter extends RecyclerView.Adapter<PermissionsAdapter.
             super(itemView);
 
 
-            name = (TextView) itemView.findViewById(R.id.txtName);
-            phone = (TextView) itemView.findViewById(R.id.txtNumber);
+            name = itemView.findViewById(R.id.txtName);
+            phone = itemView.findViewById(R.id.txtNumber);
             photo = itemView.findViewById(R.id.civ);
 
             checkBox = itemView.findViewById(R.id.cb);

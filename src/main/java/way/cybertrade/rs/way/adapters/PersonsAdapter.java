@@ -38,8 +38,7 @@ public class PersonsAdapter extends RecyclerView.Adapter<PersonsAdapter.MyViewHo
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_person, parent, false);
 
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     /**
@@ -117,8 +116,8 @@ public class PersonsAdapter extends RecyclerView.Adapter<PersonsAdapter.MyViewHo
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            root = (RelativeLayout) itemView.findViewById(R.id.root);
-            txtMessage = (TextView) itemView.findViewById(R.id.txtMessage);
+            root = itemView.findViewById(R.id.root);
+            txtMessage = itemView.findViewById(R.id.txtMessage);
         }
     }
 

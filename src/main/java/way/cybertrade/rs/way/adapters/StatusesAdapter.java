@@ -50,12 +50,12 @@ public class StatusesAdapter extends RecyclerView.Adapter<StatusesAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.txtName);
-            phone = (TextView) view.findViewById(R.id.txtNumber);
-            avatar = (CircleImageView) view.findViewById(R.id.civ);
-            time = (TextView) view.findViewById(R.id.time);
-            statusView = (View) view.findViewById(R.id.status);
-            root = (ConstraintLayout) view.findViewById(R.id.root);
+            name = view.findViewById(R.id.txtName);
+            phone = view.findViewById(R.id.txtNumber);
+            avatar = view.findViewById(R.id.civ);
+            time = view.findViewById(R.id.time);
+            statusView = view.findViewById(R.id.status);
+            root = view.findViewById(R.id.root);
         }
     }
 
@@ -143,16 +143,16 @@ public class StatusesAdapter extends RecyclerView.Adapter<StatusesAdapter.MyView
         // A window feature must be requested before setContentView, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.loc_details);
-        TextView txtSent = (TextView) dialog.findViewById(R.id.txtSent);
-        TextView txtReceived = (TextView) dialog.findViewById(R.id.txtReceived);
-        TextView txtLatitude = (TextView) dialog.findViewById(R.id.txtLatitude);
-        TextView txtTime = (TextView) dialog.findViewById(R.id.txtTime);
-        TextView txtLongitude = (TextView) dialog.findViewById(R.id.txtLongitude);
+        TextView txtSent = dialog.findViewById(R.id.txtSent);
+        TextView txtReceived = dialog.findViewById(R.id.txtReceived);
+        TextView txtLatitude = dialog.findViewById(R.id.txtLatitude);
+        TextView txtTime = dialog.findViewById(R.id.txtTime);
+        TextView txtLongitude = dialog.findViewById(R.id.txtLongitude);
 
-        Button btnShowOnMap = (Button) dialog.findViewById(R.id.btnShowOnMap);
-        Button btnSendRequest = (Button) dialog.findViewById(R.id.btnSendRequest);
+        Button btnShowOnMap = dialog.findViewById(R.id.btnShowOnMap);
+        Button btnSendRequest = dialog.findViewById(R.id.btnSendRequest);
 
-        RelativeLayout relNativeAd = (RelativeLayout) dialog.findViewById(R.id.relNativeAd);
+        RelativeLayout relNativeAd = dialog.findViewById(R.id.relNativeAd);
 
         // bindForView indexes the loaded ad list, so it is called only once ads are loaded. It
         // always uses ad 0.

@@ -83,26 +83,26 @@ public class Frag2 extends Fragment implements View.OnClickListener {
         // The load finished while rootView was still null, so the list is built here instead of in
         // onPostExecute.
         if (needsRefresh == 1) {
-            recyclerView = (RecyclerView) rootView.findViewById(R.id.rec);
+            recyclerView = rootView.findViewById(R.id.rec);
             adapter = new StatusesAdapter(context, queries);
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
         }
 
 
-        nativeAdLayout = (RelativeLayout) rootView.findViewById(R.id.relNativeAd);
-        cancelImage = (ImageView) rootView.findViewById(R.id.cancel);
+        nativeAdLayout = rootView.findViewById(R.id.relNativeAd);
+        cancelImage = rootView.findViewById(R.id.cancel);
         cancelImage.setOnClickListener(this);
 
-        editLayout = (RelativeLayout) rootView.findViewById(R.id.reledit);
+        editLayout = rootView.findViewById(R.id.reledit);
         // The search bar starts collapsed, so only the search button shows.
         editLayout.setVisibility(View.GONE);
-        searchButton = (Button) rootView.findViewById(R.id.btnSearch);
+        searchButton = rootView.findViewById(R.id.btnSearch);
         searchButton.setOnClickListener(this);
-        closeSearchButton = (Button) rootView.findViewById(R.id.btnSearch2);
+        closeSearchButton = rootView.findViewById(R.id.btnSearch2);
         closeSearchButton.setVisibility(View.GONE);
         closeSearchButton.setOnClickListener(this);
-        searchField = (EditText) rootView.findViewById(R.id.et);
+        searchField = rootView.findViewById(R.id.et);
         searchField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -182,7 +182,7 @@ public class Frag2 extends Fragment implements View.OnClickListener {
                     // onPostExecute runs on the main thread. A null rootView means the view is not
                     // inflated yet, so the flag defers the binding to onViewCreated.
                     if (rootView != null) {
-                        recyclerView = (RecyclerView) rootView.findViewById(R.id.rec);
+                        recyclerView = rootView.findViewById(R.id.rec);
                         adapter = new StatusesAdapter(context, queries);
                         recyclerView.setAdapter(null);
                         recyclerView.setAdapter(adapter);

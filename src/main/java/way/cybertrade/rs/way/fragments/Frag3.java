@@ -77,13 +77,13 @@ public class Frag3 extends Fragment implements View.OnClickListener, Interstitia
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        nativeAdLayout = (RelativeLayout) rootView.findViewById(R.id.relNativeAd);
-        dateText = (TextView) rootView.findViewById(R.id.txtDate);
+        nativeAdLayout = rootView.findViewById(R.id.relNativeAd);
+        dateText = rootView.findViewById(R.id.txtDate);
         // execute() parses the text back with this same pattern. Both patterns must change
         // together, or every parse fails.
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
         dateText.setText(format.format(new Date()));
-        calendarImage = (ImageView) rootView.findViewById(R.id.imgCalendar);
+        calendarImage = rootView.findViewById(R.id.imgCalendar);
         calendarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -110,11 +110,11 @@ public class Frag3 extends Fragment implements View.OnClickListener, Interstitia
         });
 
 
-        cancelLayout = (RelativeLayout) rootView.findViewById(R.id.relCancel);
+        cancelLayout = rootView.findViewById(R.id.relCancel);
         // Once the cancel image has been tapped, the flag is saved and this layout stays hidden on
         // every later view.
         if (!Prefs.getBoolean(Constants.HOWTO_HISTORY, false)) {
-            cancelImage = (ImageView) rootView.findViewById(R.id.imgCancel);
+            cancelImage = rootView.findViewById(R.id.imgCancel);
             cancelImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -126,10 +126,10 @@ public class Frag3 extends Fragment implements View.OnClickListener, Interstitia
             cancelLayout.setVisibility(View.GONE);
         }
 
-        selectButton = (Button) rootView.findViewById(R.id.btn);
+        selectButton = rootView.findViewById(R.id.btn);
         selectButton.setOnClickListener(this);
 
-        personsList = (RecyclerView) rootView.findViewById(R.id.rec);
+        personsList = rootView.findViewById(R.id.rec);
         personsList.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The cast requires the DAO to return an ArrayList, or it throws ClassCastException.
         names = (ArrayList<String>) Database.getInstance(getActivity()).getQueryModelDao().getAllNames();

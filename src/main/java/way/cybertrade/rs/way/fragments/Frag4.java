@@ -409,9 +409,9 @@ public class Frag4 extends Fragment implements View.OnClickListener, Interstitia
 
                     // Names shorter than the query cannot contain it, so they are skipped before
                     // the string work.
-                    if (lengthOfSearch <= ((ContactModel) ContactsCollection.getStreamInstance().getItem(i)).name.length()) {
-                        if (((ContactModel) ContactsCollection.getStreamInstance().getItem(i)).name.toLowerCase().trim().contains(et.getText().toString().toLowerCase().trim())) {
-                            filteredList.add((ContactModel) ContactsCollection.getStreamInstance().getItem(i));
+                    if (lengthOfSearch <= ContactsCollection.getStreamInstance().getItem(i).name.length()) {
+                        if (ContactsCollection.getStreamInstance().getItem(i).name.toLowerCase().trim().contains(et.getText().toString().toLowerCase().trim())) {
+                            filteredList.add(ContactsCollection.getStreamInstance().getItem(i));
                         }
                     }
                 }
@@ -533,7 +533,7 @@ public class Frag4 extends Fragment implements View.OnClickListener, Interstitia
 
                 // Looked up again from rootView, so the label updated is the one in the current
                 // view.
-                sortPeriodText = (TextView) rootView.findViewById(R.id.txtSortPer);
+                sortPeriodText = rootView.findViewById(R.id.txtSortPer);
                 if (Prefs.getInt(Constants.SORT_OPTION, 1) == 1) {
                     sortPeriodText.setText(getString(R.string.choose_how_to_sort_requests_in_list) + "\n" + getString(R.string.selected_is) + " " + getString(R.string.by_request_sent_time));
                 } else if (Prefs.getInt(Constants.SORT_OPTION, 1) == 2) {

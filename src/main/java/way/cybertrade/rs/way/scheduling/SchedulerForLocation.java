@@ -58,7 +58,6 @@ public class SchedulerForLocation extends JobService {
 
         String id = String.valueOf(request.id_request);
         String phone = String.valueOf(request.phone);
-        long time = now;
 
         if(request.status!=2&&request!=null) {
 
@@ -66,7 +65,7 @@ public class SchedulerForLocation extends JobService {
             int batLevel = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
 
             MessageFormater messageFormater = new MessageFormater();
-            String answer = messageFormater.setAnswerMessage(id, latitude, longitude, time, Prefs.getInt(Constants.ACCURACCY, 0), Prefs.getInt(Constants.SPEED, 0), batLevel);
+            String answer = messageFormater.setAnswerMessage(id, latitude, longitude, now, Prefs.getInt(Constants.ACCURACCY, 0), Prefs.getInt(Constants.SPEED, 0), batLevel);
             if(request.allowShareLocation ==1) {
 
                 Utils.logToDatabase(getApplicationContext(), "=================\n" +

@@ -60,7 +60,7 @@ public class Interstitial extends BaseAd {
                     if (listeners != null && listeners.size() > 0) {
                         Iterator<Map.Entry<AdsListener, Executor>> it = listeners.entrySet().iterator();
                         while (it.hasNext()) {
-                            Map.Entry<AdsListener, Executor> pair = (Map.Entry<AdsListener, Executor>) it.next();
+                            Map.Entry<AdsListener, Executor> pair = it.next();
                             pair.getKey().onAdDisplayed();
                         }
                     }
@@ -79,7 +79,7 @@ public class Interstitial extends BaseAd {
                     if (listeners != null && listeners.size() > 0) {
                         Iterator<Map.Entry<AdsListener, Executor>> it = listeners.entrySet().iterator();
                         while (it.hasNext()) {
-                            Map.Entry<AdsListener, Executor> pair = (Map.Entry<AdsListener, Executor>) it.next();
+                            Map.Entry<AdsListener, Executor> pair = it.next();
                             pair.getKey().onAdClosed(pair.getValue());
                         }
                     }

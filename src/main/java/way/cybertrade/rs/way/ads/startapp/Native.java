@@ -66,12 +66,12 @@ public class Native extends BaseAd {
      */
     public void bindForView(RelativeLayout container, int position) {
         NativeAdDetails nativeAd = nativeAds.get(position);
-        ImageView iconImageView = (ImageView) container.findViewById(R.id.appIcon);
-        ImageView ratingView = (ImageView) container.findViewById(R.id.appRating);
-        Button downloadButton = (Button) container.findViewById(R.id.appDownloadButton);
-        TextView titleTextView = (TextView) container.findViewById(R.id.appTitleTextView);
-        TextView descriptionTextView = (TextView) container.findViewById(R.id.appDescriptionTextView);
-        FrameLayout mediaPlaceholder = (FrameLayout) container.findViewById(R.id.mediaViewPlaceholder);
+        ImageView iconImageView = container.findViewById(R.id.appIcon);
+        ImageView ratingView = container.findViewById(R.id.appRating);
+        Button downloadButton = container.findViewById(R.id.appDownloadButton);
+        TextView titleTextView = container.findViewById(R.id.appTitleTextView);
+        TextView descriptionTextView = container.findViewById(R.id.appDescriptionTextView);
+        FrameLayout mediaPlaceholder = container.findViewById(R.id.mediaViewPlaceholder);
 
         titleTextView.setText(nativeAd.getTitle());
         descriptionTextView.setText(nativeAd.getDescription());
