@@ -86,13 +86,13 @@ public class ContactsFetcher {
                     }
 
                     while (phoneCursor.moveToNext()) {
-                        ContactModel cb = new ContactModel();
-                        cb.id=id;
-                        cb.name = contactsCursor.getString(contactsCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
-                        cb.mobileNumber = phoneCursor.getString(phoneCursor.getColumnIndex(Phone.NUMBER));
-                        cb.photo = photo;
-                        cb.photoURI = photoUri;
-                        ContactsCollection.getStreamInstance().add(cb);
+                        ContactModel contact = new ContactModel();
+                        contact.id=id;
+                        contact.name = contactsCursor.getString(contactsCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+                        contact.mobileNumber = phoneCursor.getString(phoneCursor.getColumnIndex(Phone.NUMBER));
+                        contact.photo = photo;
+                        contact.photoURI = photoUri;
+                        ContactsCollection.getStreamInstance().add(contact);
                     }
 
                     phoneCursor.close();

@@ -57,16 +57,16 @@ public class LocationReceivedActivity extends AppCompatActivity {
     }
 
     private void addNewView(final Intent intent) {
-        final RelativeLayout v = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.new_location_receivded,rootLayout,false);
+        final RelativeLayout card = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.new_location_receivded,rootLayout,false);
 
-        rootLayout.addView(v);
+        rootLayout.addView(card);
         viewCount++;
 
-        Button btnShow = v.findViewById(R.id.btnShow);
+        Button btnShow = card.findViewById(R.id.btnShow);
 
-        final RadioButton rb1 = v.findViewById(R.id.rb1);
-        final RadioButton rb2 = v.findViewById(R.id.rb2);
-        final RadioButton rb3 = v.findViewById(R.id.rb3);
+        final RadioButton rb1 = card.findViewById(R.id.rb1);
+        final RadioButton rb2 = card.findViewById(R.id.rb2);
+        final RadioButton rb3 = card.findViewById(R.id.rb3);
 
 
         btnShow.setOnClickListener(new View.OnClickListener() {

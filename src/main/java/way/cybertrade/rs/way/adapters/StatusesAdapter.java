@@ -62,9 +62,9 @@ public class StatusesAdapter extends RecyclerView.Adapter<StatusesAdapter.MyView
     SimpleDateFormat dateFormat;
 
 
-    public StatusesAdapter(Context context, List<ReceivedLocation> l) {
+    public StatusesAdapter(Context context, List<ReceivedLocation> locations) {
         this.context = context;
-        locations = l;
+        this.locations = locations;
         // One formatter serves every row, in the device's default locale. Each value prints as
         // "dd-MM-yyyy HH:mm", e.g. "05-03-2021 14:07".
         dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
@@ -233,8 +233,8 @@ public class StatusesAdapter extends RecyclerView.Adapter<StatusesAdapter.MyView
      * New rows go to the top. The full notifyDataSetChanged rebinds every row, so the positions
      * captured in click listeners move down by one.
      */
-    private void addItem(ReceivedLocation l) {
-        locations.add(0, l);
+    private void addItem(ReceivedLocation location) {
+        locations.add(0, location);
         notifyItemInserted(0);
         notifyDataSetChanged();
     }
@@ -250,9 +250,9 @@ public class StatusesAdapter extends RecyclerView.Adapter<StatusesAdapter.MyView
     /**
      * Sends the request SMS first, then prepends the row to the shown list.
      */
-    public void sendMessageAndRecordInDb(final ReceivedLocation l) {
+    public void sendMessageAndRecordInDb(final ReceivedLocation location) {
         SmsSender smsSender = new SmsSender(context);
-        smsSender.sendRequest(l.phone, l.name, l.column1);
-        addItem(l);
+        smsSender.sendRequest(location.phone, location.name, location.column1);
+        addItem(location);
     }
 }

@@ -342,10 +342,10 @@ public class Frag4 extends Fragment implements View.OnClickListener, Interstitia
             defaultNumberLayout.setVisibility(View.GONE);
             selectDefaultNumber();
         } else if (v == shareLayout) {
-            String appName = "https://play.google.com/store/apps/details?id=way.cybertrade.rs.way";
+            String appLink = "https://play.google.com/store/apps/details?id=way.cybertrade.rs.way";
             Intent appShareIntent = new Intent();
             appShareIntent.setAction(Intent.ACTION_SEND);
-            appShareIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: " + appName);
+            appShareIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: " + appLink);
             appShareIntent.setType("text/plain");
             startActivity(appShareIntent);
 

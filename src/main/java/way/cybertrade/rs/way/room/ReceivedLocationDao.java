@@ -66,7 +66,7 @@ public interface ReceivedLocationDao {
      * ignored.
      */
     @Delete
-    void deleteOlderThen(ReceivedLocation... receivedLocation);
+    void delete(ReceivedLocation... receivedLocation);
 
 
     @Query("select * from ReceivedLocation order by id desc")

@@ -329,12 +329,11 @@ public class ReceivedLocationDao_Impl implements ReceivedLocationDao {
    * done in this call are rolled back.
    */
   @Override
-  public void deleteOlderThen(ReceivedLocation... location) {
+  public void delete(ReceivedLocation... location) {
     __db.beginTransaction();
     try {
       // Each element is deleted by matching its id alone; all other fields are ignored. An id with
-      // no row is skipped without error. No time comparison happens in this method, whatever the
-      // name says, and a call with no arguments deletes nothing.
+      // no row is skipped without error, and a call with no arguments deletes nothing.
       __deletionAdapterOfReceivedLocation.handleMultiple(location);
       __db.setTransactionSuccessful();
     } finally {

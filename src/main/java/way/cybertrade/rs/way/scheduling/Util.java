@@ -12,13 +12,13 @@ import way.cybertrade.rs.way.utils.Utils;
 public class Util {
 
     @TargetApi(Build.VERSION_CODES.M)
-    public static void scheduleJob(Context context, long minimumLatency, long overrideDeadline, Class _class, int jobId) {
+    public static void scheduleJob(Context context, long minimumLatency, long overrideDeadline, Class jobServiceClass, int jobId) {
 
-        if(_class.getName().equals(SchedulerForLocation.class.getName())){
+        if(jobServiceClass.getName().equals(SchedulerForLocation.class.getName())){
             Utils.logToDatabase(context, "SCHEDULER FOR 2 MIN SCHEDULED");
         }
 
-        ComponentName serviceName = new ComponentName(context, _class);
+        ComponentName serviceName = new ComponentName(context, jobServiceClass);
         JobInfo.Builder builder =
                 new JobInfo.Builder(jobId, serviceName);
 

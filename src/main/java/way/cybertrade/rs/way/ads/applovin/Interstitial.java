@@ -40,7 +40,7 @@ public class Interstitial extends BaseAd {
             }
 
             @Override
-            public void failedToReceiveAd(int i) {
+            public void failedToReceiveAd(int errorCode) {
                 loaded = false;
                 displayed = false;
             }

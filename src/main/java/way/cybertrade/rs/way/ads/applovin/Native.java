@@ -53,8 +53,8 @@ public class Native extends BaseAd {
             }
 
             @Override
-            public void onNativeAdsFailedToLoad(int i) {
-                Log.i("way_ads", "APP LOVIN FAILED NATIVE " + i);
+            public void onNativeAdsFailedToLoad(int errorCode) {
+                Log.i("way_ads", "APP LOVIN FAILED NATIVE " + errorCode);
             }
         });
     }
