@@ -42,8 +42,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J11 to J13 and J16: an incoming request, the dialog that allows it, and the service that answers;
- * one SMS that reaches both SMS receivers is handled once (issue 10).
+ * An incoming request, the dialog that allows it, the service that answers and a push handled like
+ * an SMS; one SMS that reaches both SMS receivers is handled once.
  */
 public class AnsweringTest extends WayTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J17 the background service and its restart job; J18 the logs screen.
+ * The background service and its restart job; the logs screen.
  */
 public class BackgroundTest extends WayTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 3: the SMS protocol, the requests table, the day range and the request sender; and the
+ * The SMS protocol, the requests table, the day range and the request sender; and the
  * error paths they rest on.
  */
 public class DataLayerTest extends WayTest {

@@ -27,8 +27,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J14 (an answer SMS fills its request row and opens its card) and J15 (the card stores the chosen
- * zoom), with the card screen's ad container hidden on no fill (issue 6).
+ * An answer SMS fills its request row and opens its card, and the card stores the chosen zoom; the
+ * card screen's ad container is hidden on no fill.
  */
 public class IncomingAnswerTest extends WayTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J6: the list tab shows the stored rows in the chosen order, filters by name and re-sends a request.
+ * The list tab shows the stored rows in the chosen order, filters by name and re-sends a request.
  */
 public class ListTabTest extends WayTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10: refreshing the own location from five fixes, with location off or unavailable.
+ * Refreshing the own location from five fixes, with location off or unavailable.
  */
 public class RefreshTest extends WayTest {
 

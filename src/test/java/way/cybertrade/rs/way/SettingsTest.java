@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J8 the settings tab and J9 the people answered automatically.
+ * The settings tab and the people answered automatically.
  */
 public class SettingsTest extends WayTest {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1 to J3: the launcher Splash, the first-start permissions and the main screen.
+ * The launcher Splash, the first-start permissions and the main screen.
  */
 public class StartTest extends WayTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J7: the History tab picks a person and a day and HistoryActivity shows that day's locations.
+ * The History tab picks a person and a day and HistoryActivity shows that day's locations.
  */
 public class HistoryTest extends WayTest {
 

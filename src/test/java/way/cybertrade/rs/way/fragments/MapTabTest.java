@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4 and J5 (issue 5): the map tab asks a contact for a location and shows the answers as markers;
+ * The map tab asks a contact for a location and shows the answers as markers;
  * the settings switches that show the terminal panel and the way into the logs.
  */
 public class MapTabTest extends WayTest {
